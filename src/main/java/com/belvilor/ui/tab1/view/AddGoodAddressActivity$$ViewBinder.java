@@ -1,0 +1,64 @@
+package com.belvilor.ui.tab1.view;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.belvilor.R;
+import com.belvilor.base.BaseTitleBarActivity$$ViewBinder;
+
+/**
+ * ButterKnife binder: looks up each annotated view in the layout and assigns it to the activity
+ * field, calling the base binder first so title bar views are bound too.
+ */
+public class AddGoodAddressActivity$$ViewBinder<T extends AddGoodAddressActivity>
+        extends BaseTitleBarActivity$$ViewBinder<T> {
+    @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
+        super.bind(finder, target, source);
+
+        View view;
+        // findRequiredView fails if the id is absent from the layout, so a layout without one of
+        // these ids cannot be bound.
+        view = (View) finder.findRequiredView(source, R.id.name_edit, "field 'name'");
+        target.name = (EditText) finder.castView(view, R.id.name_edit, "field 'name'");
+        view = (View) finder.findRequiredView(source, R.id.phone_edit, "field 'phone'");
+        target.phone = (EditText) finder.castView(view, R.id.phone_edit, "field 'phone'");
+        view = (View) finder.findRequiredView(source, R.id.address_edit, "field 'addressEt'");
+        target.addressEt = (EditText) finder.castView(view, R.id.address_edit, "field 'addressEt'");
+        view = (View) finder.findRequiredView(source, R.id.mail_edit, "field 'mail'");
+        target.mail = (EditText) finder.castView(view, R.id.mail_edit, "field 'mail'");
+        view = (View) finder.findRequiredView(source, R.id.choose_area, "field 'chooseArea' and method 'chooseArea'");
+        target.chooseArea = (RelativeLayout) finder.castView(view, R.id.choose_area, "field 'chooseArea'");
+        // The debouncing listener drops rapid repeat taps, so one burst of clicks opens the city
+        // dialog only once.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View p0) {
+                target.chooseArea();
+            }
+        });
+        view = (View) finder.findRequiredView(source, R.id.zipcode_edit, "field 'zipCodeEt'");
+        target.zipCodeEt = (EditText) finder.castView(view, R.id.zipcode_edit, "field 'zipCodeEt'");
+        view = (View) finder.findRequiredView(source, R.id.address, "field 'address'");
+        target.address = (TextView) finder.castView(view, R.id.address, "field 'address'");
+    }
+
+    /**
+     * Clears every field after the base unbind, so no view is reachable from the activity
+     * afterwards.
+     */
+    @Override public void unbind(T target) {
+        super.unbind(target);
+
+        target.name = null;
+        target.phone = null;
+        target.addressEt = null;
+        target.mail = null;
+        target.chooseArea = null;
+        target.zipCodeEt = null;
+        target.address = null;
+    }
+}

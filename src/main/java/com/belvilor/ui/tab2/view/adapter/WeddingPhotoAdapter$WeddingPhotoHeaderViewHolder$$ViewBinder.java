@@ -1,0 +1,48 @@
+package com.belvilor.ui.tab2.view.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.belvilor.R;
+import com.belvilor.ui.common.view.TipLayout;
+
+/**
+ * Binds each header field by id; every view is required, so a layout missing one of these ids
+ * fails at bind time.
+ */
+public class WeddingPhotoAdapter$WeddingPhotoHeaderViewHolder$$ViewBinder<T extends WeddingPhotoAdapter.WeddingPhotoHeaderViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
+    View view;
+    // The description string is used in the error message when the view is missing or of the wrong
+    // type.
+    view = finder.findRequiredView(source, R.id.banner, "field 'banner'");
+    target.banner = (ConvenientBanner) finder.castView(view, R.id.banner, "field 'banner'");
+    view = finder.findRequiredView(source, R.id.i_wanna_buy, "field 'iWannaBuy'");
+    target.iWannaBuy = (TextView) finder.castView(view, R.id.i_wanna_buy, "field 'iWannaBuy'");
+    view = finder.findRequiredView(source, R.id.hot_tip, "field 'hotTipLayout'");
+    target.hotTipLayout = (TipLayout) finder.castView(view, R.id.hot_tip, "field 'hotTipLayout'");
+    view = finder.findRequiredView(source, R.id.more_shooting_place, "field 'moreShootingPlace'");
+    target.moreShootingPlace = (TextView) finder.castView(view, R.id.more_shooting_place, "field 'moreShootingPlace'");
+    view = finder.findRequiredView(source, R.id.hot_shooting_place, "field 'hotShootingPlace'");
+    target.hotShootingPlace = (RecyclerView) finder.castView(view, R.id.hot_shooting_place, "field 'hotShootingPlace'");
+    view = finder.findRequiredView(source, R.id.foot_ad, "field 'ad1'");
+    target.ad1 = (SimpleDraweeView) finder.castView(view, R.id.foot_ad, "field 'ad1'");
+  }
+
+  /**
+   * Clears all references so the holder no longer keeps the inflated views alive after unbinding.
+   */
+  @Override public void unbind(T target) {
+    target.banner = null;
+    target.iWannaBuy = null;
+    target.hotTipLayout = null;
+    target.moreShootingPlace = null;
+    target.hotShootingPlace = null;
+    target.ad1 = null;
+  }
+}

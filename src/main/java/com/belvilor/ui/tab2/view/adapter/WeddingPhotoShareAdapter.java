@@ -1,0 +1,80 @@
+package com.belvilor.ui.tab2.view.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.belvilor.R;
+import com.belvilor.base.BaseRecyclerAdapter;
+import com.belvilor.base.BaseViewHolder;
+import com.belvilor.bean.WeddingPhotoShareBean;
+import com.belvilor.ui.tab2.view.DoneBillingIntroduceActivity;
+
+import java.util.List;
+
+/**
+ * A plain list adapter over the same item layout as WeddingPhotoAdapter's content rows, with no
+ * header.
+ */
+public class WeddingPhotoShareAdapter extends BaseRecyclerAdapter<WeddingPhotoShareBean> {
+
+
+    public WeddingPhotoShareAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected BaseViewHolder createViewHolder(View view) {
+        return new WeddingPhotoShareViewHolder(view);
+    }
+
+    @Override
+    protected View createView(Context context, ViewGroup parent, int viewType) {
+        return LayoutInflater.from(context).inflate(R.layout.item_weddingphoto_share, parent, false);
+    }
+
+    /**
+     * Only attaches a click listener; the texts and images in the row are never filled in here, so
+     * they keep the layout's defaults or recycled values.
+     */
+    @Override
+    protected void showDatas(BaseViewHolder holder, final int position, List<WeddingPhotoShareBean> datas) {
+        WeddingPhotoShareViewHolder holder1 = (WeddingPhotoShareViewHolder) holder;
+       holder1.contentPhoto.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent i = new Intent(context, DoneBillingIntroduceActivity.class);
+                // Starts the detail screen without a share_id extra, unlike WeddingPhotoAdapter,
+                // so the screen receives no share to show.
+                context.startActivity(i);
+            }
+        });
+    }
+
+    /**
+     * Separate from WeddingPhotoAdapter's holder of the same name, with its own generated binder.
+     */
+    class WeddingPhotoShareViewHolder extends BaseViewHolder {
+        @Bind(R.id.head_photo)
+        SimpleDraweeView headPhoto;
+        @Bind(R.id.item_title)
+        TextView itemTitle;
+        @Bind(R.id.linearLayout2)
+        LinearLayout linearLayout2;
+        @Bind(R.id.content_photo)
+        SimpleDraweeView contentPhoto;
+        @Bind(R.id.shooting_date)
+        TextView shootingDate;
+
+        public WeddingPhotoShareViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}
