@@ -41,6 +41,7 @@ import com.belvilor.rest.resp.SingleInfoResp;
 import com.belvilor.rest.resp.SixinMessageResp;
 import com.belvilor.rest.resp.StoreBannerResp;
 import com.belvilor.rest.resp.StoreListResp;
+import com.belvilor.rest.resp.TwoDimensionCodeResp;
 import com.belvilor.rest.resp.WeddingPhotoIntroduceResp;
 import com.belvilor.rest.resp.WeddingPhotoResp;
 import com.belvilor.rest.resp.WeddingPhotoShareResp;
@@ -95,6 +96,7 @@ public interface ApiInterface {
     String MY_ORDER                     = "my.php?act=order_list";//我的订单
     String MY_ORDER_INTRODUCE           = "my.php?act=order_info";//订单详情
     String MY_PROFILE                   = "my.php?act=userinfo";//我的资料
+    String MY_CODE                      = "my.php?act=code";//我的二维码
     String MY_QUOTATION                 = "my.php?act=wedding";//我的报价
     String NEW_QUOTATION                = "wedding.php?act=appoint";//全新报价
     /**
@@ -264,6 +266,10 @@ public interface ApiInterface {
     @POST(MINE)
     @FormUrlEncoded
     Call<MineResp> getMine(@Field("uid") String uid);//我的
+
+    @POST(MY_CODE)
+    @FormUrlEncoded
+    Call<TwoDimensionCodeResp> getMyCode(@Field("uid") String uid);//我的二维码
 
     @POST(MY_ORDER)
     @FormUrlEncoded
