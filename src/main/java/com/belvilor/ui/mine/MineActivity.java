@@ -271,7 +271,7 @@ public class MineActivity extends BaseActivity{
             OkHttpUtils
                     .post()
                     .addFile("headimg", "head.png", img)
-                    .url("http://app-server.example/app/my.php?act=avatar")
+                    .url(RestClient.BASE_URL + "my.php?act=avatar")
                     .addParams("uid", userId)
                     .build()
                     .execute(new StringCallback() {
@@ -488,7 +488,7 @@ public class MineActivity extends BaseActivity{
             OkHttpUtils
                     .post()
                     .addFile("banner", "banner.png", img)
-                    .url("http://app-server.example/app/my.php?act=banner")
+                    .url(RestClient.BASE_URL + "my.php?act=banner")
                     .addParams("uid", userId)
                     .build()
                     .execute(new StringCallback() {

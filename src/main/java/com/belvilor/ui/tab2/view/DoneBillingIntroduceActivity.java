@@ -137,7 +137,7 @@ public class DoneBillingIntroduceActivity extends BaseTitleBarActivity {
                     if(img.exists()) {
                         OkHttpUtils.post()
                                 .addFile("img", "photo.png", img)
-                                .url("http://app-server.example/app/my.php?act=wedding_img")
+                                .url(RestClient.BASE_URL + "my.php?act=wedding_img")
                                 .addParams("uid", userId)
                                 .addParams("wedding_userid", weddingUserid)
                                 .build()
