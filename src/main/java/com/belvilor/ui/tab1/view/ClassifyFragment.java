@@ -130,14 +130,14 @@ public class ClassifyFragment extends BaseTitleBarFragment implements ClassifyVi
         ad1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdWebActivity.getCallingIntent(getActivity(), ad.get(0).url, ad.get(0).name);
+                startActivity(AdWebActivity.getCallingIntent(getActivity(), ad.get(0).url, ad.get(0).name));
             }
         });
         ad2.setImageURI(Uri.parse(ad.get(1).image));
         ad2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdWebActivity.getCallingIntent(getActivity(), ad.get(1).url, ad.get(1).name);
+                startActivity(AdWebActivity.getCallingIntent(getActivity(), ad.get(1).url, ad.get(1).name));
             }
         });
     }

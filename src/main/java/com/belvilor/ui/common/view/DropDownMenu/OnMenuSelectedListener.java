@@ -5,8 +5,8 @@ import android.view.View;
 public interface OnMenuSelectedListener
 {
     /**
-     * Called when an item in a drop-down menu is picked; menuPos selects the menu and itemPos the
-     * entry inside it.
+     * Called when an item in a drop-down menu is picked; itemPos is the entry and menuPos the menu
+     * it is in.
      */
-    void onSelected(View menuItemView, int menuPos, int itemPos);
+    void onSelected(View menuItemView, int itemPos, int menuPos);
 }
