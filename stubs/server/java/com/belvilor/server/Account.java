@@ -6,13 +6,11 @@ import com.belvilor.server.Db.Fail;
 import com.belvilor.server.Db.Row;
 
 import java.security.SecureRandom;
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.time.format.ResolverStyle;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -310,15 +308,8 @@ final class Account {
         check(surplus >= 0 && surplus <= amount, "余额金额不正确");
         check(surplus <= Double.parseDouble(u.s("money")), "余额不足");
         check(cart.i("num") <= g.i("stock"), "库存不足");
-        int id = db.nextId();
-        Row o = new Row().with("id", id).with("sn", new SimpleDateFormat("yyyyMMdd").format(new Date()) + id).with("uid", u.i("id"))
-                .with("goods", g.i("id")).with("num", cart.i("num")).with("price", g.i("price")).with("pay", pay)
-                .with("surplus", surplus).with("amount", amount - surplus).with("postscript", r.p("postscript")).with("time", Db.now())
-                .with("order_status", 0).with("pay_status", 0).with("shipping_status", 0).with("type", cart.s("type"));
-        for (String k : new String[] {"consignee", "mobile", "province", "city", "district", "address", "email"}) {
-            o.put(k, a.s(k));
-        }
-        db.orders.put(id, o);
+        Row o = db.addOrder(new Row().with("uid", u.i("id")).with("goods", g.i("id")).with("num", cart.i("num")).with("pay", pay)
+                .with("surplus", surplus).with("postscript", r.p("postscript")).with("type", cart.s("type")), a);
         u.put("money", money(Double.parseDouble(u.s("money")) - surplus));
         g.put("stock", g.i("stock") - cart.i("num"));
         g.put("sold", g.i("sold") + cart.i("num"));

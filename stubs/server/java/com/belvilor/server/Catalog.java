@@ -475,6 +475,6 @@ final class Catalog {
         }
         String pic = kind.equals("supplier") ? "shop-" + id : kind + "-" + id;
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>" + title
-                + "</title></head><body><h1>" + title + "</h1><img src=\"" + img(pic) + "\" style=\"width:100%\"><p>" + text + "</p></body></html>";
+                + "</title></head><body><h1>" + title + "</h1><img src=\"" + img(pic) + "\" style=\"width:100%\"><div>" + text + "</div></body></html>";
     }
 }

@@ -106,6 +106,9 @@ final class Db {
         for (Row a : table(seed, "addresses")) {
             saveAddress(users.get(a.i("uid")), a);
         }
+        for (Row o : table(seed, "orders")) {
+            addOrder(o, addresses.get(users.get(o.i("uid")).i("addr")));
+        }
         for (Row c : table(seed, "comments")) {
             comments.add(c.with("id", comments.size() + 1));
         }
@@ -258,6 +261,27 @@ final class Db {
         addresses.put(a.i("address_id"), a);
         user.put("addr", a.i("address_id"));
         return a;
+    }
+
+    /** Records an order of "num" of "goods" to the address; new ones are unconfirmed, unpaid and not shipped. */
+    Row addOrder(Row o, Row address) {
+        o.putIfAbsent("id", nextId());
+        o.putIfAbsent("time", now());
+        o.putIfAbsent("surplus", 0.0);
+        o.putIfAbsent("postscript", "");
+        o.putIfAbsent("type", "1");
+        for (String k : new String[] {"order_status", "pay_status", "shipping_status"}) {
+            o.putIfAbsent(k, 0);
+        }
+        for (String k : new String[] {"consignee", "mobile", "province", "city", "district", "address", "email"}) {
+            o.put(k, address.s(k));
+        }
+        int price = goods.get(o.i("goods")).i("price");
+        o.put("price", price);
+        o.put("amount", price * o.i("num") - (Double) o.get("surplus"));
+        o.put("sn", o.s("time").replaceAll("\\D", "").substring(0, 8) + o.s("id"));
+        orders.put(o.i("id"), o);
+        return o;
     }
 
     Row addWedding(int id, Row user, Row place, String date, String info, String subject) {
