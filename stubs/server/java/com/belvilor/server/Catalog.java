@@ -51,7 +51,7 @@ final class Catalog {
         r.put("wedding.php?act=index", this::weddingPhoto);
         r.put("wedding.php?act=wedding_list", this::places);
         r.put("wedding.php?act=share", this::shares);
-        r.put("wedding.php?act=share_info", q -> ok(weddingInfo(share(q.p("shaiid")), viewer(q))));
+        r.put("wedding.php?act=share_info", q -> ok(weddingInfo(sharedWedding(q.p("shaiid")), viewer(q))));
         r.put("honeymoon.php?act=index", this::honeymoon);
         r.put("honeymoon.php?act=list", q -> ok(list(page(honeymoons(q.p("region_id"), q.p("keyword")), q), this::honeymoonItem)));
         r.put("share.php?act=good", q -> share(q, "goods", Db.need(db.goods, q.p("goods_id"), "商品不存在")));
@@ -425,7 +425,7 @@ final class Catalog {
         }));
     }
 
-    private Row share(String id) {
+    private Row sharedWedding(String id) {
         Row w = Db.need(db.weddings, id, "晒单不存在");
         if (w.<String>l("imgs").isEmpty()) {
             throw new Fail("晒单不存在");
