@@ -10,7 +10,7 @@ import java.util.List;
  * Pages made of ready views, each with its tab title at the same position.
  */
 public class MyPagerAdapter extends PagerAdapter {
-    private List<View> viewList;
+    protected List<View> viewList;
     private String[] titles;
 
     public MyPagerAdapter(List<View> viewList, String[] titles) {

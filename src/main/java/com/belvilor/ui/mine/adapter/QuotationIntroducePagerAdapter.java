@@ -1,10 +1,9 @@
 package com.belvilor.ui.mine.adapter;
 
-import android.support.v4.view.PagerAdapter;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.belvilor.bean.MerchantTypeBean;
+import com.belvilor.ui.common.adapter.MyPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,35 +12,17 @@ import java.util.List;
  * One page of quotations per merchant type, titled with the type's name; pages are added as they
  * load.
  */
-public class QuotationIntroducePagerAdapter extends PagerAdapter {
-    private List<View> viewList = new ArrayList<>();
+public class QuotationIntroducePagerAdapter extends MyPagerAdapter {
     private List<MerchantTypeBean> types = new ArrayList<>();
+
+    public QuotationIntroducePagerAdapter() {
+        super(new ArrayList<View>(), null);
+    }
 
     public void addView(View view, MerchantTypeBean type) {
         viewList.add(view);
         types.add(type);
         notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return viewList.size();
-    }
-
-    @Override
-    public boolean isViewFromObject(View view, Object object) {
-        return view == object;
-    }
-
-    @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        container.addView(viewList.get(position));
-        return viewList.get(position);
-    }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) object);
     }
 
     @Override
