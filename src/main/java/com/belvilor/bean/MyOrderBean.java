@@ -37,7 +37,7 @@ public class MyOrderBean implements Parcelable {
     public String goodsPrice;
     @SerializedName("image")
     public String image;
-    @SerializedName("order_amount:")
+    @SerializedName("order_amount")
     public String orderAmount;
     @SerializedName("order_sn_id")
     public String orderSnId;

@@ -335,7 +335,7 @@ final class Account {
                 "order_time", o.s("time"), "order_status", o.s("order_status"), "pay_status", o.s("pay_status"),
                 "shipping_status", o.s("shipping_status"), "goods_id", g.s("id"), "goods_name", g.s("name"), "goods_number", o.s("num"),
                 "market_price", g.s("market"), "goods_price", o.s("price"), "image", c.img("goods-" + g.s("id")),
-                "order_amount:", money((Double) o.get("amount")), "order_sn_id", o.s("sn"), "notify", "");
+                "order_amount", money((Double) o.get("amount")), "order_sn_id", o.s("sn"), "notify", "");
     }
 
     private Object orderInfo(Row o) {

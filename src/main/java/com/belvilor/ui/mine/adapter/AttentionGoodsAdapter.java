@@ -57,9 +57,7 @@ public class AttentionGoodsAdapter extends BaseRecyclerAdapter<MyCollectGoodsRes
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(context, ComboIntroduceActivity.class);
-                // The goods id travels under the key "supplierId", so the receiving screen must
-                // read that key.
-                i.putExtra("supplierId", datas.get(position).goodsId);
+                i.putExtra("goodsId", datas.get(position).goodsId);
                 context.startActivity(i);
             }
         });
