@@ -33,7 +33,7 @@ import retrofit.Retrofit;
 
 public class MyIndentAdapter extends BaseRecyclerAdapter<MyOrderBean> {
     /**
-     * Holds the holder bound most recently. hideCancel only checks whether it is null.
+     * Holds the holder bound most recently.
      */
     MyIndentViewHolder viewHolder;
     /**
@@ -95,12 +95,10 @@ public class MyIndentAdapter extends BaseRecyclerAdapter<MyOrderBean> {
 
     /**
      * Changes only the flag. Rows already on screen keep their cancel button until they are bound
-     * again. Nothing changes unless at least one row has been bound.
+     * again.
      */
     public void hideCancel() {
-        if (viewHolder != null) {
-            cancelStatus = View.GONE;
-        }
+        cancelStatus = View.GONE;
     }
 
     /**

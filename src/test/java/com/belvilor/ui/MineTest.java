@@ -1,0 +1,269 @@
+package com.belvilor.ui;
+
+import static com.belvilor.ui.AccountTest.follow;
+import static com.belvilor.ui.AccountTest.toastAfter;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+
+import cn.finalteam.galleryfinal.PhotoSelectActivity;
+
+import com.belvilor.R;
+import com.belvilor.TestSupport;
+import com.belvilor.ui.common.activity.LoginActivity;
+import com.belvilor.ui.mine.AttentionMerchantActivity;
+import com.belvilor.ui.mine.ChooseCityDialog;
+import com.belvilor.ui.mine.CommentActivity;
+import com.belvilor.ui.mine.MineActivity;
+import com.belvilor.ui.mine.MyIndentActivity;
+import com.belvilor.ui.mine.MyIndentIntroduceActivity;
+import com.belvilor.ui.mine.MyProfileActivity;
+import com.belvilor.utils.SPUtils;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 9, the user's own pages (com.belvilor.ui.mine). */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+
+    @Test
+    public void userPageShowsCountsAndUploadsAvatarAndBackground() throws Exception {
+        String id = signInNewUser();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JsonObject before = mine(id);
+        byte[] picture = ServerCalls.get(before.get("erwei").getAsString());
+        File album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        album.mkdirs();
+        Files.write(new File(album, "ours.png").toPath(), picture);
+        MineActivity page = TestSupport.open(MineActivity.class, new Intent());
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(page.getWindow().getDecorView()).contains("消息(1)"), 15000));
+
+        // the avatar: from the album, then cropped
+        page.findViewById(R.id.head_photo).performClick();
+        chooseItem(0);
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PhotoSelectActivity picker = Robolectric.buildActivity(PhotoSelectActivity.class, pick).setup().get();
+        ListView photos = first(picker.getWindow().getDecorView(), ListView.class);
+        photos.performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult crop = shadowOf(page).getNextStartedActivityForResult();
+        Uri cropped = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(cropped.getPath()).toPath(), picture);
+        shadowOf(page).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        assertTrue(TestSupport.waitFor(() -> mine(id).get("headimg").getAsString().contains("/img/up-"), 15000));
+        assertArrayEquals(picture, ServerCalls.get(mine(id).get("headimg").getAsString()));
+
+        // the background: from the camera
+        ((View) page.findViewById(R.id.banner).getParent()).performClick();
+        chooseItem(1);
+        ShadowActivity.IntentForResult camera = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri shot = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(shot.getPath()).toPath(), picture);
+        shadowOf(page).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        assertTrue(TestSupport.waitFor(() -> mine(id).get("banner").getAsString().contains("/img/up-"), 15000));
+        assertArrayEquals(picture, ServerCalls.get(mine(id).get("banner").getAsString()));
+    }
+
+    @Test
+    public void signedOutUserPageLeadsToSignIn() throws Exception {
+        TestSupport.server();
+        SPUtils.put(RuntimeEnvironment.getApplication(), "userId", "");
+        MineActivity page = TestSupport.open(MineActivity.class, new Intent());
+        assertTrue(TestSupport.waitFor(() -> "请先登录".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 15000));
+        for (int entry : new int[]{R.id.my_indent, R.id.my_profile, R.id.head_photo}) {
+            page.findViewById(entry).performClick();
+            follow(page, LoginActivity.class);
+        }
+    }
+
+    @Test
+    public void profileEditsNameSexAndCity() throws Exception {
+        String id = signInNewUser();
+        MyProfileActivity profile = TestSupport.open(MyProfileActivity.class, new Intent());
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(profile.findViewById(R.id.sex)).equals("保密\n"), 15000));
+
+        profile.findViewById(R.id.user_name).performClick();
+        AlertDialog input = latestDialog();
+        ((EditText) input.findViewById(R.id.input)).setText("林小姐");
+        confirm(input);
+        profile.findViewById(R.id.sex).performClick();
+        AlertDialog sex = latestDialog();
+        ((RadioGroup) sex.findViewById(R.id.radio_grounp)).check(R.id.female);
+        confirm(sex);
+        profile.findViewById(R.id.address).performClick();
+        AlertDialog city = latestDialog();
+        ChooseCityDialog cities = (ChooseCityDialog) profile.getFragmentManager().findFragmentByTag("chooseCity");
+        assertTrue(TestSupport.waitFor(() -> "东城区".equals(cities.districtName), 15000));
+        drag(city.findViewById(R.id.province_picker), 7);
+        assertTrue(TestSupport.waitFor(() -> "西湖区".equals(cities.districtName), 15000));
+        drag(city.findViewById(R.id.district_picker), 2);
+        confirm(city);
+        assertEquals("林小姐\n女\n浙江省杭州市滨江区\n", TestSupport.texts(profile.findViewById(R.id.user_name))
+                + TestSupport.texts(profile.findViewById(R.id.sex)) + TestSupport.texts(profile.findViewById(R.id.address)));
+
+        assertEquals("修改成功", toastAfter(profile.getRightButton()));
+        JsonObject held = ServerCalls.post("my.php?act=userinfo", "uid", id).getAsJsonObject("info");
+        assertEquals("林小姐 2 38 138 1383", String.join(" ", held.get("user_name").getAsString(), held.get("sex").getAsString(),
+                held.get("province").getAsString(), held.get("city").getAsString(), held.get("district").getAsString()));
+
+        // an empty name is the server's to refuse
+        profile.findViewById(R.id.user_name).performClick();
+        input = latestDialog();
+        confirm(input);
+        assertEquals("姓名不能为空且不超过20个字", toastAfter(profile.getRightButton()));
+        assertEquals("林小姐", ServerCalls.post("my.php?act=userinfo", "uid", id).getAsJsonObject("info").get("user_name").getAsString());
+    }
+
+    @Test
+    public void ordersByStateWithDetailCommentAndCancel() throws Exception {
+        TestSupport.signIn();
+        ServerCalls.post("flow.php?act=add", "uid", TestSupport.USER_ID, "goods_id", "162", "num", "2", "type", "1");
+        String orderId = ServerCalls.post("my.php?act=doorder", "uid", TestSupport.USER_ID, "pay_id", "1", "surplus", "0",
+                "postscript", "").getAsJsonObject("info").get("order_id").getAsString();
+        MyIndentActivity orders = TestSupport.open(MyIndentActivity.class, new Intent());
+        View root = orders.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> row(root, "韩式婚纱照套餐") != null && row(root, "情侣对杯") != null, 15000));
+
+        View paid = row(root, "韩式婚纱照套餐");
+        assertEquals(View.GONE, paid.findViewById(R.id.cancel).getVisibility());
+        paid.performClick();
+        MyIndentIntroduceActivity detail = follow(orders, MyIndentIntroduceActivity.class);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(detail.getWindow().getDecorView()).contains("韩式婚纱照套餐"), 15000));
+        String shown = TestSupport.texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("￥4999") && shown.contains("确认") && shown.contains("已收货"));
+
+        View unpaid = row(root, "情侣对杯");
+        assertTrue(TestSupport.texts(unpaid).contains("￥129"));
+        unpaid.findViewById(R.id.comment).performClick();
+        CommentActivity comment = follow(orders, CommentActivity.class);
+        assertTrue(TestSupport.texts(comment.getWindow().getDecorView()).contains("情侣对杯"));
+        ((android.widget.RatingBar) comment.findViewById(R.id.ratingBar)).setRating(4);
+        assertEquals("4.0", toastAfter(comment.findViewById(R.id.commit_comment)));
+
+        assertEquals("订单已取消", toastAfter(unpaid.findViewById(R.id.cancel)));
+        assertTrue(TestSupport.waitFor(() -> row(root, "情侣对杯") == null, 5000));
+        assertEquals("2", ServerCalls.post("my.php?act=order_info", "uid", TestSupport.USER_ID, "order_id", orderId)
+                .getAsJsonObject("info").getAsJsonObject("order").get("order_status").getAsString());
+    }
+
+    @Test
+    public void collectedMerchantsAndGoodsOpenTheirPages() throws Exception {
+        String id = signInNewUser();
+        ServerCalls.post("my.php?act=add_shop", "uid", id, "supplier_id", "1");
+        ServerCalls.post("my.php?act=add_service", "uid", id, "goods_id", "101");
+        AttentionMerchantActivity collected = TestSupport.open(AttentionMerchantActivity.class, new Intent());
+        View root = collected.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> row(root, "花嫁婚礼策划") != null && row(root, "森系草坪婚礼套餐") != null, 15000));
+        assertTrue(TestSupport.texts(row(root, "森系草坪婚礼套餐")).contains("12800"));
+        assertTrue(TestSupport.texts(row(root, "花嫁婚礼策划")).contains("粉丝"));
+
+        row(root, "森系草坪婚礼套餐").performClick();
+        Intent goods = shadowOf(collected).getNextStartedActivity();
+        assertEquals("101", goods.getStringExtra("goodsId"));
+        row(root, "花嫁婚礼策划").performClick();
+        Intent merchant = shadowOf(collected).getNextStartedActivity();
+        assertEquals("1", merchant.getStringExtra("supplierId"));
+    }
+
+    /** Registers a new user and stores it as the signed-in one; answers its id. */
+    private static String signInNewUser() throws Exception {
+        String id = ServerCalls.newUser();
+        SPUtils.put(RuntimeEnvironment.getApplication(), "userId", id);
+        return id;
+    }
+
+    private static JsonObject mine(String id) {
+        try {
+            return ServerCalls.post("my.php?act=index", "uid", id).getAsJsonObject("info");
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static AlertDialog latestDialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static void confirm(AlertDialog dialog) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks an entry of the list dialog just shown. */
+    private static void chooseItem(int index) {
+        ListView items = latestDialog().getListView();
+        items.performItemClick(null, index, index);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags a wheel up by the rows, as a finger does. */
+    private static void drag(View wheel, int rows) {
+        float row = 36 * wheel.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10 + rows * row, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 10, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    /** The list row (a child of a RecyclerView or ListView) that shows the text, or null. */
+    static View row(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            while (view.getParent() instanceof View) {
+                if (view.getParent() instanceof RecyclerView || view.getParent() instanceof AdapterView) {
+                    return view;
+                }
+                view = (View) view.getParent();
+            }
+        }
+        return null;
+    }
+
+    static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
