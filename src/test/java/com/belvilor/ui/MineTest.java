@@ -17,10 +17,10 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -32,17 +32,28 @@ import com.belvilor.R;
 import com.belvilor.TestSupport;
 import com.belvilor.ui.common.activity.LoginActivity;
 import com.belvilor.ui.mine.AttentionMerchantActivity;
+import com.belvilor.ui.mine.AttentionUserActivity;
+import com.belvilor.ui.mine.CashOutIntroduceActivity;
 import com.belvilor.ui.mine.ChooseCityDialog;
 import com.belvilor.ui.mine.CommentActivity;
+import com.belvilor.ui.mine.IncomeAddUpActivity;
+import com.belvilor.ui.mine.MessageActivity;
 import com.belvilor.ui.mine.MineActivity;
 import com.belvilor.ui.mine.MyIndentActivity;
 import com.belvilor.ui.mine.MyIndentIntroduceActivity;
+import com.belvilor.ui.mine.MyCodeActivity;
+import com.belvilor.ui.mine.MyDistributionActivity;
 import com.belvilor.ui.mine.MyProfileActivity;
+import com.belvilor.ui.mine.MyQuotationActivity;
+import com.belvilor.ui.mine.MyQuotationIntroduceActivity;
+import com.belvilor.ui.mine.RechargeActivity;
 import com.belvilor.utils.SPUtils;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -52,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 9, the user's own pages (com.belvilor.ui.mine). */
 @RunWith(RobolectricTestRunner.class)
@@ -74,8 +86,8 @@ public class MineTest {
         chooseItem(0);
         Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         PhotoSelectActivity picker = Robolectric.buildActivity(PhotoSelectActivity.class, pick).setup().get();
-        ListView photos = first(picker.getWindow().getDecorView(), ListView.class);
-        photos.performItemClick(null, 0, 0);
+        View photo = row(picker.getWindow().getDecorView(), "ours.png");
+        ((ListView) photo.getParent()).performItemClick(photo, 0, 0);
         ShadowActivity.IntentForResult crop = shadowOf(page).getNextStartedActivityForResult();
         Uri cropped = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Files.write(new File(cropped.getPath()).toPath(), picture);
@@ -100,7 +112,7 @@ public class MineTest {
         TestSupport.server();
         SPUtils.put(RuntimeEnvironment.getApplication(), "userId", "");
         MineActivity page = TestSupport.open(MineActivity.class, new Intent());
-        assertTrue(TestSupport.waitFor(() -> "请先登录".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 15000));
+        assertTrue(TestSupport.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()), 15000));
         for (int entry : new int[]{R.id.my_indent, R.id.my_profile, R.id.head_photo}) {
             page.findViewById(entry).performClick();
             follow(page, LoginActivity.class);
@@ -196,6 +208,67 @@ public class MineTest {
         assertEquals("1", merchant.getStringExtra("supplierId"));
     }
 
+    @Test
+    public void quotationsWithTheirOffersAndTheMessageAboutThem() throws Exception {
+        String id = signInNewUser();
+        ServerCalls.post("wedding.php?act=appoint", "uid", id, "region_id", "138", "wedding_id", "301",
+                "wedding_date", LocalDate.now().plusDays(30).toString(), "info", "");
+        MyQuotationActivity quotations = TestSupport.open(MyQuotationActivity.class, new Intent());
+        View root = quotations.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> row(root, "西湖断桥婚礼报价") != null, 15000));
+        View item = row(root, "西湖断桥婚礼报价");
+        assertTrue(TestSupport.texts(item).contains("地点：杭州市西湖区北山街"));
+        item.performClick();
+        String quotationId = shadowOf(quotations).getNextStartedActivity().getStringExtra("wedding_userid");
+        item.findViewById(R.id.introduce).performClick();
+        MyQuotationIntroduceActivity detail = follow(quotations, MyQuotationIntroduceActivity.class);
+        View offers = detail.getWindow().getDecorView();
+        TabLayout tabs = (TabLayout) detail.findViewById(R.id.tab);
+        assertTrue(TestSupport.waitFor(() -> tab(tabs, "婚礼策划") != null, 15000));
+        tab(tabs, "婚礼策划").select();
+        assertTrue(TestSupport.waitFor(() -> row(offers, "花嫁婚礼策划") != null, 15000));
+        assertEquals("已选定花嫁婚礼策划的报价", toastAfter(row(offers, "花嫁婚礼策划").findViewById(R.id.buy)));
+        Intent combo = shadowOf(detail).getNextStartedActivity();
+        assertEquals("2", combo.getStringExtra("typeId"));
+        assertEquals(quotationId, ServerCalls.post("my.php?act=wedding", "uid", id).getAsJsonArray("info")
+                .get(0).getAsJsonObject().get("id").getAsString());
+
+        // the user's page counts the message about it, and the message list shows it
+        MineActivity page = TestSupport.open(MineActivity.class, new Intent());
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(page.getWindow().getDecorView()).contains("消息(2)"), 15000));
+        page.findViewById(R.id.message).performClick();
+        MessageActivity messages = follow(page, MessageActivity.class);
+        View list = messages.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> row(list, "已收到") != null && row(list, "欢迎加入") != null, 15000));
+        assertTrue(TestSupport.texts(row(list, "已收到")).contains("商家报价"));
+        assertTrue(TestSupport.texts(row(list, "欢迎加入")).contains("系统消息"));
+    }
+
+    @Test
+    public void rechargeDistributionAndCodeEntries() throws Exception {
+        TestSupport.signIn();
+        MineActivity page = TestSupport.open(MineActivity.class, new Intent());
+        page.findViewById(R.id.recharge).performClick();
+        RechargeActivity recharge = follow(page, RechargeActivity.class);
+        assertEquals("10\n20\n50\n100\n200\n其他金额\n", TestSupport.texts(recharge.findViewById(R.id.rechargeNum)));
+
+        page.findViewById(R.id.my_distribution).performClick();
+        MyDistributionActivity distribution = follow(page, MyDistributionActivity.class);
+        distribution.findViewById(R.id.income_add_up).performClick();
+        assertEquals(4, count(follow(distribution, IncomeAddUpActivity.class), "分销收益"));
+        distribution.findViewById(R.id.cash_out_introduce).performClick();
+        assertEquals(3, count(follow(distribution, CashOutIntroduceActivity.class), "处理中"));
+        distribution.findViewById(R.id.attention_user).performClick();
+        AttentionUserActivity followers = follow(distribution, AttentionUserActivity.class);
+        assertEquals(12, count(followers, "用户昵称"));
+        assertTrue(TestSupport.texts(followers.getWindow().getDecorView()).contains("关注我的人"));
+
+        page.findViewById(R.id.my_qr_code).performClick();
+        MyCodeActivity code = follow(page, MyCodeActivity.class);
+        SimpleDraweeView picture = (SimpleDraweeView) code.findViewById(R.id.code_image);
+        assertTrue(TestSupport.waitFor(() -> picture.getController() != null, 15000));
+    }
+
     /** Registers a new user and stores it as the signed-in one; answers its id. */
     private static String signInNewUser() throws Exception {
         String id = ServerCalls.newUser();
@@ -204,11 +277,7 @@ public class MineTest {
     }
 
     private static JsonObject mine(String id) {
-        try {
-            return ServerCalls.post("my.php?act=index", "uid", id).getAsJsonObject("info");
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return ServerCalls.post("my.php?act=index", "uid", id).getAsJsonObject("info");
     }
 
     private static AlertDialog latestDialog() {
@@ -252,18 +321,18 @@ public class MineTest {
         return null;
     }
 
-    static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
+    private static TabLayout.Tab tab(TabLayout tabs, String title) {
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.equals(String.valueOf(tabs.getTabAt(i).getText()))) {
+                return tabs.getTabAt(i);
             }
         }
         return null;
+    }
+
+    private static int count(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.size();
     }
 }

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -27,7 +28,15 @@ final class ServerCalls {
     }
 
     /** Posts the form fields (name, value, ...) to "page.php?act=..." and answers the JSON. */
-    static JsonObject post(String path, String... fields) throws IOException {
+    static JsonObject post(String path, String... fields) {
+        try {
+            return send(path, fields);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static JsonObject send(String path, String... fields) throws IOException {
         StringBuilder form = new StringBuilder();
         for (int i = 0; i < fields.length; i += 2) {
             form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
@@ -51,7 +60,7 @@ final class ServerCalls {
     }
 
     /** Registers a new user with password 123456 and answers its id. */
-    static String newUser() throws IOException {
+    static String newUser() {
         String phone = newPhone();
         post("user.php?act=gencode", "phone", phone);
         post("user.php?act=doreg", "phone", phone, "code", TestSupport.server().lastCode(phone), "pwd", "123456", "repwd", "123456");
