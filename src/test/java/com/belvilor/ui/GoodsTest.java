@@ -1,0 +1,197 @@
+package com.belvilor.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belvilor.R;
+import com.belvilor.TestSupport;
+import com.belvilor.bean.NoticeBean;
+import com.belvilor.rest.ApiInterface;
+import com.belvilor.rest.RestClient;
+import com.belvilor.ui.common.activity.LoginActivity;
+import com.belvilor.ui.tab1.view.CaseIntroduceActivity;
+import com.belvilor.ui.tab1.view.ComboIntroduceActivity;
+import com.belvilor.ui.tab1.view.MerchantIntroduceActivity;
+import com.belvilor.ui.tab1.view.MerchantStoreActivity;
+import com.belvilor.ui.tab1.view.PinglunActivity;
+import com.belvilor.ui.tab1.view.SixinActivity;
+import com.belvilor.utils.SPUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Random;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 4, goods: the combo, case, merchant and store pages, collecting, sharing, comments, messages. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsTest {
+
+    @Test
+    public void comboPageShowsTheComboCollectsAndSharesItAndListsItsComments() throws Exception {
+        String uid = newUser();
+        ComboIntroduceActivity combo = openCombo();
+        View detail = page(combo, 0);
+        assertTrue(waitShows(detail, "￥12800", "已售：36份", "2人评论", "草坪布置超出预期", "中式请柬50张"));
+        ViewPager pictures = (ViewPager) ((ViewGroup) detail.findViewById(R.id.case_banner)).getChildAt(0);
+        assertEquals(3, pictures.getAdapter().getCount());
+        WebView web = (WebView) page(combo, 1).findViewById(R.id.webView);
+        assertTrue(TestSupport.waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("/web/goods/101"), 15000));
+
+        detail.findViewById(R.id.combo_introduce_like).performClick();
+        assertTrue(waitToast("收藏成功"));
+        assertEquals("101", RestClient.getClient().getMyCollectGoods(uid, 1, 15).execute().body().info.get(0).goodsId);
+        detail.findViewById(R.id.combo_introduce_like).performClick();
+        assertTrue(waitToast("您已收藏过该商品"));
+        assertTrue(printed(() -> detail.findViewById(R.id.combo_introduce_share).performClick(), "/web/goods/101?from=" + uid));
+
+        detail.findViewById(R.id.comments).performClick();
+        PinglunActivity comments = TestSupport.open(PinglunActivity.class, next(PinglunActivity.class));
+        assertTrue(waitShows(decor(comments), "2人评论", "草坪布置超出预期", "督导很负责"));
+    }
+
+    @Test
+    public void storeCaseAndMerchantPagesShowTheMerchantAndFollowIt() throws Exception {
+        String uid = newUser();
+        View detail = page(openCombo(), 0);
+        detail.findViewById(R.id.skip_to_store).performClick();
+        MerchantStoreActivity store = TestSupport.open(MerchantStoreActivity.class, next(MerchantStoreActivity.class));
+        assertTrue(waitShows(decor(store), "专注户外与草坪婚礼的一站式策划团队", "森系草坪婚礼套餐", "小型户外婚礼套餐", "阳光草坪上的森系婚礼"));
+
+        store.findViewById(R.id.pager_case_recycler).findViewById(R.id.item_case).performClick();
+        CaseIntroduceActivity caseScreen = TestSupport.open(CaseIntroduceActivity.class, next(CaseIntroduceActivity.class));
+        assertTrue(waitShows(decor(caseScreen), "阳光草坪上的森系婚礼", "关注"));
+        WebView web = (WebView) caseScreen.findViewById(R.id.case_introduce_web);
+        assertTrue(String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("/web/case/201"));
+        caseScreen.findViewById(R.id.like_it).performClick();
+        assertTrue(waitToast("关注成功"));
+        assertTrue(waitShows(decor(caseScreen), "已关注"));
+        assertEquals("1", RestClient.getClient().getMyCollectMerchant(uid, 1, 15).execute().body().info.get(0).supplierId);
+        assertTrue(printed(() -> caseScreen.findViewById(R.id.title_right).performClick(), "/web/case/201?from=" + uid));
+
+        MerchantIntroduceActivity merchant = TestSupport.open(MerchantIntroduceActivity.class,
+                TestSupport.callerIntent("MerchantIntroduceActivity"));
+        assertTrue(waitShows(decor(merchant), "花嫁婚礼策划", "婚礼策划", "专注户外与草坪婚礼的一站式策划团队", "已关注"));
+        merchant.findViewById(R.id.p_guanzhu).performClick();
+        assertTrue(waitToast("您已关注过该商家"));
+        merchant.findViewById(R.id.skip_to_store).performClick();
+        assertEquals("1", next(MerchantStoreActivity.class).getStringExtra("supplierId"));
+    }
+
+    @Test
+    public void privateMessageAboutTheComboReachesItsMerchantAndAnEmptyOneIsNotSent() throws Exception {
+        String uid = newUser();
+        openCombo().findViewById(R.id.sixin).performClick();
+        SixinActivity sixin = TestSupport.open(SixinActivity.class, next(SixinActivity.class));
+        assertTrue(waitShows(decor(sixin), "私信", "你好，有什么问题吗"));
+        EditText text = (EditText) sixin.findViewById(R.id.msg);
+
+        sixin.findViewById(R.id.post_msg).performClick();
+        TestSupport.waitFor(() -> false, 500);
+        assertEquals(1, notices(uid).size());
+
+        text.setText("五月还有档期吗");
+        sixin.findViewById(R.id.post_msg).performClick();
+        assertTrue(waitToast("发送成功"));
+        assertEquals("", text.getText().toString());
+        NoticeBean dialog = notices(uid).get(0);
+        assertEquals("3", dialog.param);
+        assertEquals("五月还有档期吗", dialog.lastMessage);
+    }
+
+    @Test
+    public void signedOutUserIsSentToSignInInsteadOfCollectingSharingMessagingOrBuying() throws Exception {
+        TestSupport.signIn();
+        SPUtils.put(RuntimeEnvironment.getApplication(), "userId", "");
+        ComboIntroduceActivity combo = openCombo();
+        View detail = page(combo, 0);
+        for (View button : new View[] {detail.findViewById(R.id.combo_introduce_like),
+                detail.findViewById(R.id.combo_introduce_share), combo.findViewById(R.id.sixin), combo.findViewById(R.id.purchase)}) {
+            button.performClick();
+            next(LoginActivity.class);
+        }
+    }
+
+    /** Registers a new user through the API and signs in as them; answers the user's id. */
+    static String newUser() throws Exception {
+        TestSupport.signIn();
+        ApiInterface api = RestClient.getClient();
+        String phone = String.format("136%08d", new Random().nextInt(100000000));
+        assertTrue(api.gencode(phone).execute().body().isOk());
+        assertTrue(api.doReg(phone, TestSupport.server().lastCode(phone), "123456", "123456").execute().body().isOk());
+        String uid = api.doLonin(phone, "123456").execute().body().userIdBean.userId;
+        SPUtils.put(RuntimeEnvironment.getApplication(), "userId", uid);
+        return uid;
+    }
+
+    /** The combo page as the lists open it, once its detail page shows the combo and its merchant. */
+    static ComboIntroduceActivity openCombo() throws Exception {
+        ComboIntroduceActivity combo = TestSupport.open(ComboIntroduceActivity.class,
+                TestSupport.callerIntent("ComboIntroduceActivity"));
+        assertTrue(waitShows(page(combo, 0), "森系草坪婚礼套餐", "花嫁婚礼策划"));
+        return combo;
+    }
+
+    /** One of the combo page's two child screens (0 detail, 1 web), which views of the host do not search. */
+    static View page(ComboIntroduceActivity combo, int index) {
+        return ((ViewGroup) combo.findViewById(R.id.vertical_viewpager)).getChildAt(index);
+    }
+
+    static View decor(Activity screen) {
+        return screen.getWindow().getDecorView();
+    }
+
+    static boolean waitShows(View view, String... texts) throws InterruptedException {
+        return TestSupport.waitFor(() -> {
+            String shown = TestSupport.texts(view);
+            for (String text : texts) {
+                if (!shown.contains(text)) {
+                    return false;
+                }
+            }
+            return true;
+        }, 15000);
+    }
+
+    static boolean waitToast(String text) throws InterruptedException {
+        return TestSupport.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 15000);
+    }
+
+    /** The screen started last, which must be of the class. */
+    static Intent next(Class<?> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Whether the action leads to a line holding the text on standard output (where sharing puts its link). */
+    private static boolean printed(Runnable action, String text) throws InterruptedException {
+        PrintStream out = System.out;
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(buffer, true));
+        try {
+            action.run();
+            return TestSupport.waitFor(() -> buffer.toString().contains(text), 15000);
+        } finally {
+            System.setOut(out);
+        }
+    }
+
+    private static java.util.List<NoticeBean> notices(String uid) throws Exception {
+        return RestClient.getClient().getNotice(uid, 1, 15).execute().body().info;
+    }
+}
