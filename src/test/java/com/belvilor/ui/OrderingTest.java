@@ -50,7 +50,8 @@ public class OrderingTest {
         assertTrue(waitShows(decor(confirm), "森系草坪婚礼套餐", "￥12800", "￥15800", "婚礼策划", "请填写收货地址"));
 
         confirm.findViewById(R.id.write_good_address).performClick();
-        AddGoodAddressActivity form = TestSupport.open(AddGoodAddressActivity.class, next(AddGoodAddressActivity.class));
+        Intent toForm = next(AddGoodAddressActivity.class);
+        AddGoodAddressActivity form = TestSupport.open(AddGoodAddressActivity.class, new Intent(toForm));
         chooseRegion(form, 7, 2);
         assertEquals("浙江省杭州市滨江区", text(form, R.id.address));
         fill(form, "周先生", "13712345678", "江南大道88号", "310051", "zhou@example.com");
@@ -58,6 +59,8 @@ public class OrderingTest {
         assertTrue(waitToast("保存成功"));
         assertTrue(form.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        shadowOf(confirm).receiveResult(toForm, Activity.RESULT_OK, shadowOf(form).getResultIntent());
+        assertTrue(waitShows(decor(confirm), "江南大道88号"));
 
         confirm.findViewById(R.id.zhifubao_layout).performClick();
         assertEquals("支付宝", text(confirm, R.id.tv_pay_model));

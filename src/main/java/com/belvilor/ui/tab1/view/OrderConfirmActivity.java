@@ -113,12 +113,12 @@ public class OrderConfirmActivity extends BaseTitleBarActivity implements View.O
 
     /**
      * Builds the intent that opens this screen. The goods id is stored under "goodsId" and the
-     * type under "type".
+     * type under "typeId".
      */
     public static Intent getCallingIntent(@NonNull Context context, String goodsId, String type) {
         Intent intent = new Intent(context, OrderConfirmActivity.class);
         intent.putExtra("goodsId", goodsId);
-        intent.putExtra("type", type);
+        intent.putExtra("typeId", type);
         return intent;
     }
 
@@ -344,6 +344,17 @@ public class OrderConfirmActivity extends BaseTitleBarActivity implements View.O
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * A saved address is the user's default one, so the summary is fetched again to show it.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_ADD_ADDRESS_CODE && resultCode == RESULT_OK) {
+            load();
         }
     }
 
