@@ -49,9 +49,9 @@ public class MoreLikeAdapter extends BaseRecyclerAdapter<MoreLikeBean> {
         viewHolder.itemRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(context, ComboIntroduceActivity.class);
+                Intent i = new Intent(view.getContext(), ComboIntroduceActivity.class);
                 i.putExtra("goodsId", datas.get(position).id);
-                context.startActivity(i);
+                view.getContext().startActivity(i);
             }
         });
     }

@@ -1,0 +1,148 @@
+package com.belvilor.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belvilor.R;
+import com.belvilor.TestSupport;
+import com.belvilor.ui.common.activity.MainActivity;
+import com.belvilor.ui.tab1.view.ComboIntroduceActivity;
+import com.belvilor.ui.tab3.view.ActivityWebActivity;
+import com.belvilor.ui.tab3.view.MoreActivityActivity;
+import com.belvilor.ui.tab3.view.MoreGoodsActivity;
+import com.belvilor.ui.tab3.view.RegistrationActivity;
+import com.belvilor.utils.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 2, home: the city found and its region, the header, merchant paging, campaigns and signing up, search and choosing a city. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Test
+    public void homeFindsTheCityPagesMerchantsAndSignsUpForACampaign() throws Exception {
+        TestSupport.server();
+        SPUtils.put(RuntimeEnvironment.getApplication(), "userId", TestSupport.USER_ID);
+        MainActivity main = TestSupport.open(MainActivity.class, new Intent());
+        View home = main.getSupportFragmentManager().findFragmentByTag("tab3").getView();
+        RecyclerView list = home.findViewById(R.id.content_layout);
+        // 杭州市 found, shown as 杭州 and stored as region 138; header and the first 15 merchants
+        assertTrue(TestSupport.waitFor(() -> "138".equals(pref("regionId")) && list.getAdapter().getItemCount() == 17
+                && TestSupport.texts(home).contains("年终婚礼套餐特惠"), 15000));
+        assertEquals("杭州", pref("regionName"));
+        assertEquals("杭州", ((TextView) home.findViewById(R.id.choose_city)).getText().toString());
+        assertTrue(TestSupport.texts(home).contains("韩式婚纱照套餐\n￥4999"));
+        list.scrollToPosition(16);
+        assertTrue(TestSupport.waitFor(() -> shown(home, R.id.load_more), 5000));
+        home.findViewById(R.id.load_more).performClick();
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 22, 15000));
+        list.scrollToPosition(21);
+        assertTrue(TestSupport.waitFor(() -> shown(home, R.id.no_more), 5000));
+
+        list.scrollToPosition(0);
+        TestSupport.waitFor(() -> false, 200);
+        RecyclerView campaigns = home.findViewById(R.id.king_of_activity);
+        campaigns.getChildAt(0).performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivityWebActivity.class.getName(), page.getComponent().getClassName());
+        ActivityWebActivity web = TestSupport.open(ActivityWebActivity.class, page);
+        assertTrue(TestSupport.texts(web.getWindow().getDecorView()).contains("年终婚礼套餐特惠"));
+        web.getRightButton().performClick();
+        Intent signUp = shadowOf(web).getNextStartedActivity();
+        assertEquals("416", signUp.getStringExtra("id"));
+        RegistrationActivity form = TestSupport.open(RegistrationActivity.class, signUp);
+        fill(form, "小美", "13800000000", "2");
+        assertEquals("报名成功", submit(form));
+        assertEquals("您已报名该活动", submit(form));
+    }
+
+    @Test
+    public void signingUpNeedsEveryFieldAndShowsTheServersError() throws Exception {
+        TestSupport.signIn();
+        RegistrationActivity form = TestSupport.open(RegistrationActivity.class, new Intent().putExtra("id", "405"));
+        fill(form, "小美", "", "2");
+        assertEquals("填写完整的信息", submit(form));
+        fill(form, "小美", "12345", "2");
+        assertEquals("手机号码格式不正确", submit(form));
+    }
+
+    @Test
+    public void aCityTheServerDoesNotKnowIsShownButNotStored() throws Exception {
+        TestSupport.server();
+        System.setProperty("belvilor.city", "拉萨市");
+        try {
+            MainActivity main = TestSupport.open(MainActivity.class, new Intent());
+            TextView title = (TextView) main.findViewById(R.id.choose_city);
+            assertTrue(TestSupport.waitFor(() -> title.getText().toString().equals("拉萨"), 5000));
+            TestSupport.waitFor(() -> false, 1000);
+            assertEquals("", pref("regionId"));
+            assertEquals("", pref("regionName"));
+        } finally {
+            System.setProperty("belvilor.city", "杭州市");
+        }
+    }
+
+    @Test
+    public void moreCampaignsAndMoreGoodsPageToTheEnd() throws Exception {
+        TestSupport.signIn();
+        MoreActivityActivity campaigns = TestSupport.open(MoreActivityActivity.class, new Intent());
+        assertEquals(16, pageToTheEnd(campaigns, R.id.activity_list, 15));
+        MoreGoodsActivity goods = TestSupport.open(MoreGoodsActivity.class, new Intent());
+        RecyclerView list = (RecyclerView) goods.findViewById(R.id.goods_list);
+        assertEquals(19, pageToTheEnd(goods, R.id.goods_list, 15));
+        list.scrollToPosition(0);
+        TestSupport.waitFor(() -> false, 200);
+        list.getChildAt(0).performClick();
+        Intent combo = shadowOf(goods).getNextStartedActivity();
+        assertEquals(ComboIntroduceActivity.class.getName(), combo.getComponent().getClassName());
+        assertEquals("105", combo.getStringExtra("goodsId"));
+    }
+
+    /** Scrolls the EndlessRecyclerView until its footer says there is no more; returns the rows then. */
+    private static int pageToTheEnd(Activity screen, int id, int firstPage) throws InterruptedException {
+        RecyclerView list = (RecyclerView) screen.findViewById(id);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter().getItemCount() == firstPage + 1, 15000));
+        String noMore = screen.getString(R.string.no_more_data);
+        assertTrue(TestSupport.waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return TestSupport.texts(list).contains(noMore);
+        }, 15000));
+        return list.getAdapter().getItemCount() - 1;
+    }
+
+    private static void fill(Activity form, String name, String tel, String people) {
+        ((EditText) form.findViewById(R.id.name)).setText(name);
+        ((EditText) form.findViewById(R.id.tel)).setText(tel);
+        ((EditText) form.findViewById(R.id.people_num)).setText(people);
+    }
+
+    /** Presses 保存 and returns the toast that answers. */
+    private static String submit(RegistrationActivity form) throws InterruptedException {
+        ShadowToast.reset();
+        form.getRightButton().performClick();
+        TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null, 15000);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static boolean shown(View root, int id) {
+        View v = root.findViewById(id);
+        return v != null && v.isShown();
+    }
+
+    private static String pref(String key) {
+        return (String) SPUtils.get(RuntimeEnvironment.getApplication(), key, "");
+    }
+}
