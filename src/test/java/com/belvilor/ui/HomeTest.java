@@ -5,27 +5,39 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belvilor.R;
 import com.belvilor.TestSupport;
 import com.belvilor.ui.common.activity.MainActivity;
+import com.belvilor.ui.common.activity.SearchActivity;
+import com.belvilor.ui.common.activity.TagResultActivity;
+import com.belvilor.ui.common.view.SideBar;
+import com.belvilor.ui.tab1.view.ChooseCityActivity;
 import com.belvilor.ui.tab1.view.ComboIntroduceActivity;
+import com.belvilor.ui.tab1.view.ListActivity;
 import com.belvilor.ui.tab3.view.ActivityWebActivity;
 import com.belvilor.ui.tab3.view.MoreActivityActivity;
 import com.belvilor.ui.tab3.view.MoreGoodsActivity;
 import com.belvilor.ui.tab3.view.RegistrationActivity;
 import com.belvilor.utils.SPUtils;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 2, home: the city found and its region, the header, merchant paging, campaigns and signing up, search and choosing a city. */
@@ -109,6 +121,120 @@ public class HomeTest {
         Intent combo = shadowOf(goods).getNextStartedActivity();
         assertEquals(ComboIntroduceActivity.class.getName(), combo.getComponent().getClassName());
         assertEquals("105", combo.getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void choosingACityFiltersJumpsByLetterStoresItAndTheTitlesShowIt() throws Exception {
+        TestSupport.server();
+        SPUtils.put(RuntimeEnvironment.getApplication(), "userId", TestSupport.USER_ID);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        View home = main.getSupportFragmentManager().findFragmentByTag("tab3").getView();
+        assertTrue(TestSupport.waitFor(() -> !pref("cityList").isEmpty() && !pref("recentCity").isEmpty(), 15000));
+        home.findViewById(R.id.choose_city).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals("杭州", intent.getStringExtra("regionName"));
+        ChooseCityActivity choose = TestSupport.open(ChooseCityActivity.class, intent);
+        String shown = TestSupport.texts(choose.getWindow().getDecorView());
+        assertTrue(shown, shown.startsWith("选择城市\n保存\n当前城市--杭州\n"));
+        assertTrue(shown, shown.contains("定位城市\n杭州\n最近访问城市\n杭州\n"));
+
+        RecyclerView rows = (RecyclerView) choose.findViewById(R.id.recyclerView);
+        EditText search = (EditText) ((ViewGroup) choose.findViewById(R.id.search)).getChildAt(0);
+        search.setText("su");
+        assertEquals("苏州", cities(rows));
+        search.setText("州");
+        assertEquals("广州 杭州 苏州 温州", cities(rows));
+        search.setText("");
+        assertEquals(14, rows.getAdapter().getItemCount());
+
+        SideBar bar = (SideBar) choose.findViewById(R.id.sideBar);
+        assertFalse(onScreen(rows).contains("武汉"));
+        touch(bar, "W");
+        assertTrue(onScreen(rows).contains("W\n武汉"));
+        assertEquals("W", ((TextView) choose.findViewById(R.id.dialog)).getText().toString());
+        touch(bar, "A");
+        assertTrue(onScreen(rows).contains("W\n武汉"));
+
+        choose.findViewById(R.id.save_city).performClick();
+        assertFalse(choose.isFinishing());
+        search.setText("北京");
+        onScreen(rows);
+        rows.getChildAt(1).findViewById(R.id.city_item).performClick();
+        choose.findViewById(R.id.save_city).performClick();
+        assertTrue(choose.isFinishing());
+        assertEquals("131", pref("regionId"));
+        assertEquals("北京", pref("regionName"));
+
+        controller.pause().resume();
+        TestSupport.waitFor(() -> false, 200);
+        assertEquals("北京", ((TextView) home.findViewById(R.id.choose_city)).getText().toString());
+        main.findViewById(R.id.rb_tab1).performClick();
+        TestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("tab1") != null, 5000);
+        View tab1 = main.getSupportFragmentManager().findFragmentByTag("tab1").getView();
+        assertEquals("北京", ((TextView) tab1.findViewById(R.id.choose_city)).getText().toString());
+    }
+
+    @Test
+    public void searchOpensTheListsForTheKeyword() throws Exception {
+        TestSupport.signIn();
+        SearchActivity search = TestSupport.open(SearchActivity.class, new Intent());
+        ((EditText) search.findViewById(R.id.search_edit_text)).setText("草坪");
+        search.findViewById(R.id.title_right).performClick();
+        Intent intent = shadowOf(search).getNextStartedActivity();
+        assertEquals("草坪", intent.getStringExtra("keyword"));
+        ListActivity lists = TestSupport.open(ListActivity.class, intent);
+        View merchants = lists.findViewById(R.id.merchant_list);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(merchants).contains("西子湖畔酒店"), 15000));
+        assertTrue(TestSupport.texts(merchants).contains("花嫁婚礼策划"));
+        assertFalse(TestSupport.texts(merchants).contains("喜鹊婚庆"));
+    }
+
+    @Test
+    public void tagResultsListTheTagsPlacesOrHoneymoons() throws Exception {
+        TestSupport.signIn();
+        TagResultActivity places = TestSupport.open(TagResultActivity.class, new Intent()
+                .putExtra(TagResultActivity.TYPE, TagResultActivity.TYPE_WEDDING_PHOTO).putExtra(TagResultActivity.TITLE, "湖畔"));
+        assertEquals(4, pageToTheEnd(places, R.id.result_list, 4));
+        assertTrue(TestSupport.texts(places.getWindow().getDecorView()).contains("湖畔\n"));
+        TagResultActivity trips = TestSupport.open(TagResultActivity.class, new Intent()
+                .putExtra(TagResultActivity.TYPE, TagResultActivity.TYPE_HONEYMOON).putExtra(TagResultActivity.TITLE, "欧洲"));
+        View shown = trips.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(shown).contains("希腊圣托里尼8日"), 15000));
+        assertTrue(TestSupport.texts(shown).contains("法意瑞12日蜜月"));
+        assertFalse(TestSupport.texts(shown).contains("马尔代夫"));
+    }
+
+    /** The cities the list holds, in order, each bound as its row shows it. */
+    @SuppressWarnings("unchecked")
+    private static String cities(RecyclerView rows) {
+        RecyclerView.Adapter adapter = rows.getAdapter();
+        StringBuilder out = new StringBuilder();
+        for (int p = 1; p < adapter.getItemCount(); p++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(rows, adapter.getItemViewType(p));
+            adapter.bindViewHolder(row, p);
+            out.append(p > 1 ? " " : "").append(((TextView) row.itemView.findViewById(R.id.title)).getText());
+        }
+        return out.toString();
+    }
+
+    /** The texts of the rows on screen. */
+    private static String onScreen(RecyclerView rows) throws InterruptedException {
+        TestSupport.waitFor(() -> false, 100);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            out.append(TestSupport.texts(rows.getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** Touches the letter on the letter bar and lets go. */
+    private static void touch(SideBar bar, String letter) throws InterruptedException {
+        float y = bar.getHeight() * (Arrays.asList(SideBar.LETTERS).indexOf(letter) + 0.5f) / SideBar.LETTERS.length;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, y, 0));
+        TestSupport.waitFor(() -> false, 100);
     }
 
     /** Scrolls the EndlessRecyclerView until its footer says there is no more; returns the rows then. */
