@@ -288,13 +288,11 @@ public class MerchantListFragment extends BaseFragment {
                             classifyTab = "19";
                             loadMerchantList();
                             break;
-                        // No case for row 15, so picking that row changes nothing and sends no
-                        // request.
-                        case 16:
+                        case 15:
                             classifyTab = "20";
                             loadMerchantList();
                             break;
-                        case 17:
+                        case 16:
                             classifyTab = "21";
                             loadMerchantList();
                             break;
