@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,9 +33,10 @@ public class CategoriesTest {
         TestSupport.signIn();
         MainActivity main = TestSupport.open(MainActivity.class, new Intent());
         main.findViewById(R.id.rb_tab1).performClick();
-        assertTrue(TestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("tab1") != null
-                && TestSupport.texts(main.getSupportFragmentManager().findFragmentByTag("tab1").getView()).contains("森系婚礼"), 15000));
-        View tab = main.getSupportFragmentManager().findFragmentByTag("tab1").getView();
+        FragmentManager fragments = main.getSupportFragmentManager();
+        assertTrue(TestSupport.waitFor(() -> fragments.findFragmentByTag("tab1") != null
+                && TestSupport.texts(fragments.findFragmentByTag("tab1").getView()).contains("森系婚礼"), 15000));
+        View tab = fragments.findFragmentByTag("tab1").getView();
         String shown = TestSupport.texts(tab);
         assertTrue(shown, shown.contains("婚礼策划\n婚礼摄影\n") && shown.contains("婚庆用品\n") && shown.contains("草坪婚礼\n"));
         tab.findViewById(R.id.ad1).performClick();

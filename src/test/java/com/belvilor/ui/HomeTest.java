@@ -57,6 +57,8 @@ public class HomeTest {
         assertEquals("杭州", pref("regionName"));
         assertEquals("杭州", ((TextView) home.findViewById(R.id.choose_city)).getText().toString());
         assertTrue(TestSupport.texts(home).contains("韩式婚纱照套餐\n￥4999"));
+        home.findViewById(R.id.recommend_action).performClick();
+        assertEquals("婚纱照团购直降2000", shadowOf(main).getNextStartedActivity().getStringExtra("title"));
         list.scrollToPosition(16);
         assertTrue(TestSupport.waitFor(() -> shown(home, R.id.load_more), 5000));
         home.findViewById(R.id.load_more).performClick();
