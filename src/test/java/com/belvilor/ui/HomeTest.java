@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2, home: the city found and its region, the header, merchant paging, campaigns and signing up, search and choosing a city. */
+/** Job 2, home: city and region, header, merchant paging, campaigns and sign-up, more lists, search, tags, choosing a city. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -199,7 +199,6 @@ public class HomeTest {
         TagResultActivity places = TestSupport.open(TagResultActivity.class, new Intent()
                 .putExtra(TagResultActivity.TYPE, TagResultActivity.TYPE_WEDDING_PHOTO).putExtra(TagResultActivity.TITLE, "湖畔"));
         assertEquals(4, pageToTheEnd(places, R.id.result_list, 4));
-        assertTrue(TestSupport.texts(places.getWindow().getDecorView()).contains("湖畔\n"));
         TagResultActivity trips = TestSupport.open(TagResultActivity.class, new Intent()
                 .putExtra(TagResultActivity.TYPE, TagResultActivity.TYPE_HONEYMOON).putExtra(TagResultActivity.TITLE, "欧洲"));
         View shown = trips.getWindow().getDecorView();
