@@ -1,5 +1,6 @@
 package com.belvilor.ui;
 
+import static com.belvilor.ui.WeddingPhotoTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import android.widget.TextView;
 import com.belvilor.R;
 import com.belvilor.TestSupport;
 import com.belvilor.bean.NoticeBean;
-import com.belvilor.rest.ApiInterface;
 import com.belvilor.rest.RestClient;
 import com.belvilor.ui.common.activity.LoginActivity;
 import com.belvilor.ui.tab1.view.CaseIntroduceActivity;
@@ -29,7 +29,6 @@ import com.belvilor.utils.SPUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.Random;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,11 +128,7 @@ public class GoodsTest {
     /** Registers a new user through the API and signs in as them; answers the user's id. */
     static String newUser() throws Exception {
         TestSupport.signIn();
-        ApiInterface api = RestClient.getClient();
-        String phone = String.format("136%08d", new Random().nextInt(100000000));
-        assertTrue(api.gencode(phone).execute().body().isOk());
-        assertTrue(api.doReg(phone, TestSupport.server().lastCode(phone), "123456", "123456").execute().body().isOk());
-        String uid = api.doLonin(phone, "123456").execute().body().userIdBean.userId;
+        String uid = ServerCalls.newUser();
         SPUtils.put(RuntimeEnvironment.getApplication(), "userId", uid);
         return uid;
     }
@@ -171,12 +166,6 @@ public class GoodsTest {
         return TestSupport.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 15000);
     }
 
-    /** The screen started last, which must be of the class. */
-    static Intent next(Class<?> screen) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 
     /** Whether the action leads to a line holding the text on standard output (where sharing puts its link). */
     private static boolean printed(Runnable action, String text) throws InterruptedException {

@@ -71,7 +71,7 @@ public class MineTest {
 
     @Test
     public void userPageShowsCountsAndUploadsAvatarAndBackground() throws Exception {
-        String id = signInNewUser();
+        String id = GoodsTest.newUser();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         JsonObject before = mine(id);
         byte[] picture = ServerCalls.get(before.get("erwei").getAsString());
@@ -121,7 +121,7 @@ public class MineTest {
 
     @Test
     public void profileEditsNameSexAndCity() throws Exception {
-        String id = signInNewUser();
+        String id = GoodsTest.newUser();
         MyProfileActivity profile = TestSupport.open(MyProfileActivity.class, new Intent());
         assertTrue(TestSupport.waitFor(() -> TestSupport.texts(profile.findViewById(R.id.sex)).equals("保密\n"), 15000));
 
@@ -191,7 +191,7 @@ public class MineTest {
 
     @Test
     public void collectedMerchantsAndGoodsOpenTheirPages() throws Exception {
-        String id = signInNewUser();
+        String id = GoodsTest.newUser();
         ServerCalls.post("my.php?act=add_shop", "uid", id, "supplier_id", "1");
         ServerCalls.post("my.php?act=add_service", "uid", id, "goods_id", "101");
         AttentionMerchantActivity collected = TestSupport.open(AttentionMerchantActivity.class, new Intent());
@@ -210,7 +210,7 @@ public class MineTest {
 
     @Test
     public void quotationsWithTheirOffersAndTheMessageAboutThem() throws Exception {
-        String id = signInNewUser();
+        String id = GoodsTest.newUser();
         ServerCalls.post("wedding.php?act=appoint", "uid", id, "region_id", "138", "wedding_id", "301",
                 "wedding_date", LocalDate.now().plusDays(30).toString(), "info", "");
         MyQuotationActivity quotations = TestSupport.open(MyQuotationActivity.class, new Intent());
@@ -267,13 +267,6 @@ public class MineTest {
         MyCodeActivity code = follow(page, MyCodeActivity.class);
         SimpleDraweeView picture = (SimpleDraweeView) code.findViewById(R.id.code_image);
         assertTrue(TestSupport.waitFor(() -> picture.getController() != null, 15000));
-    }
-
-    /** Registers a new user and stores it as the signed-in one; answers its id. */
-    private static String signInNewUser() throws Exception {
-        String id = ServerCalls.newUser();
-        SPUtils.put(RuntimeEnvironment.getApplication(), "userId", id);
-        return id;
     }
 
     private static JsonObject mine(String id) {

@@ -1,7 +1,7 @@
 package com.belvilor.ui;
 
 import static com.belvilor.ui.GoodsTest.decor;
-import static com.belvilor.ui.GoodsTest.next;
+import static com.belvilor.ui.WeddingPhotoTest.next;
 import static com.belvilor.ui.GoodsTest.waitShows;
 import static com.belvilor.ui.GoodsTest.waitToast;
 import static org.junit.Assert.assertEquals;
