@@ -60,12 +60,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
 	}
 
     /**
-     * Notifies only the removed position, so the rows after it keep their old bound position.
+     * Notifies the removed position and rebinds the rows after it, so each keeps its own position.
      */
     public void removeItem(int pos){
         datas.remove(pos);
         itemCount = datas.size();
         notifyItemRemoved(pos);
+        notifyItemRangeChanged(pos, itemCount - pos);
     }
 
 	protected abstract View createView(Context context, ViewGroup parent, int viewType);

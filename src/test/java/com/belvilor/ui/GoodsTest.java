@@ -1,5 +1,6 @@
 package com.belvilor.ui;
 
+import static com.belvilor.ui.AccountTest.follow;
 import static com.belvilor.ui.WeddingPhotoTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,12 +20,15 @@ import com.belvilor.TestSupport;
 import com.belvilor.bean.NoticeBean;
 import com.belvilor.rest.RestClient;
 import com.belvilor.ui.common.activity.LoginActivity;
+import com.belvilor.ui.mine.AttentionMerchantActivity;
 import com.belvilor.ui.tab1.view.CaseIntroduceActivity;
 import com.belvilor.ui.tab1.view.ComboIntroduceActivity;
 import com.belvilor.ui.tab1.view.MerchantIntroduceActivity;
 import com.belvilor.ui.tab1.view.MerchantStoreActivity;
+import com.belvilor.ui.tab1.view.OrderConfirmActivity;
 import com.belvilor.ui.tab1.view.PinglunActivity;
 import com.belvilor.ui.tab1.view.SixinActivity;
+import com.belvilor.ui.tab3.view.MoreGoodsActivity;
 import com.belvilor.utils.SPUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -122,6 +126,24 @@ public class GoodsTest {
                 detail.findViewById(R.id.combo_introduce_share), combo.findViewById(R.id.sixin), combo.findViewById(R.id.purchase)}) {
             button.performClick();
             next(LoginActivity.class);
+        }
+    }
+
+    @Test
+    public void goodsOpenedFromTheMoreGoodsListAndFromTheCollectionCanBeBought() throws Exception {
+        String uid = newUser();
+        ServerCalls.post("my.php?act=add_service", "uid", uid, "goods_id", "101");
+        MoreGoodsActivity more = TestSupport.open(MoreGoodsActivity.class, new Intent());
+        AttentionMerchantActivity collected = TestSupport.open(AttentionMerchantActivity.class, new Intent());
+        Activity[] lists = {more, collected};
+        String[] goods = {"韩式婚纱照套餐", "森系草坪婚礼套餐"};
+        for (int i = 0; i < lists.length; i++) {
+            View root = decor(lists[i]);
+            String name = goods[i];
+            assertTrue(TestSupport.waitFor(() -> MineTest.row(root, name) != null, 15000));
+            MineTest.row(root, name).performClick();
+            follow(lists[i], ComboIntroduceActivity.class).findViewById(R.id.purchase).performClick();
+            next(OrderConfirmActivity.class);
         }
     }
 

@@ -160,9 +160,7 @@ public class MineTest {
     @Test
     public void ordersByStateWithDetailCommentAndCancel() throws Exception {
         TestSupport.signIn();
-        ServerCalls.post("flow.php?act=add", "uid", TestSupport.USER_ID, "goods_id", "162", "num", "2", "type", "1");
-        String orderId = ServerCalls.post("my.php?act=doorder", "uid", TestSupport.USER_ID, "pay_id", "1", "surplus", "0",
-                "postscript", "").getAsJsonObject("info").get("order_id").getAsString();
+        String oldest = order("153"), older = order("154"), orderId = order("162");
         MyIndentActivity orders = TestSupport.open(MyIndentActivity.class, new Intent());
         View root = orders.getWindow().getDecorView();
         assertTrue(TestSupport.waitFor(() -> row(root, "韩式婚纱照套餐") != null && row(root, "情侣对杯") != null, 15000));
@@ -185,8 +183,11 @@ public class MineTest {
 
         assertEquals("订单已取消", toastAfter(unpaid.findViewById(R.id.cancel)));
         assertTrue(TestSupport.waitFor(() -> row(root, "情侣对杯") == null, 5000));
-        assertEquals("2", ServerCalls.post("my.php?act=order_info", "uid", TestSupport.USER_ID, "order_id", orderId)
-                .getAsJsonObject("info").getAsJsonObject("order").get("order_status").getAsString());
+        // the rows below the cancelled one cancel their own orders
+        assertEquals("订单已取消", toastAfter(row(root, "红包利是封20个").findViewById(R.id.cancel)));
+        assertTrue(TestSupport.waitFor(() -> row(root, "红包利是封20个") == null, 5000));
+        assertTrue(row(root, "喜字贴窗花套装") != null);
+        assertEquals("2 2 0", status(orderId) + " " + status(older) + " " + status(oldest));
     }
 
     @Test
@@ -267,6 +268,18 @@ public class MineTest {
         MyCodeActivity code = follow(page, MyCodeActivity.class);
         SimpleDraweeView picture = (SimpleDraweeView) code.findViewById(R.id.code_image);
         assertTrue(TestSupport.waitFor(() -> picture.getController() != null, 15000));
+    }
+
+    /** Places an unpaid order of the goods for the seeded user; answers its id. */
+    private static String order(String goodsId) {
+        ServerCalls.post("flow.php?act=add", "uid", TestSupport.USER_ID, "goods_id", goodsId, "num", "2", "type", "1");
+        return ServerCalls.post("my.php?act=doorder", "uid", TestSupport.USER_ID, "pay_id", "1", "surplus", "0",
+                "postscript", "").getAsJsonObject("info").get("order_id").getAsString();
+    }
+
+    private static String status(String orderId) {
+        return ServerCalls.post("my.php?act=order_info", "uid", TestSupport.USER_ID, "order_id", orderId)
+                .getAsJsonObject("info").getAsJsonObject("order").get("order_status").getAsString();
     }
 
     private static JsonObject mine(String id) {

@@ -37,6 +37,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 5, ordering: confirming an order, its delivery address with the city wheels, paying way and submitting. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,8 +63,8 @@ public class OrderingTest {
         shadowOf(confirm).receiveResult(toForm, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         assertTrue(waitShows(decor(confirm), "江南大道88号"));
 
-        confirm.findViewById(R.id.zhifubao_layout).performClick();
-        assertEquals("支付宝", text(confirm, R.id.tv_pay_model));
+        confirm.findViewById(R.id.yue_rb_layout).performClick();
+        assertEquals("余额支付", text(confirm, R.id.tv_pay_model));
         ((EditText) confirm.findViewById(R.id.liuyan_editText)).setText("请提前一周联系");
         confirm.findViewById(R.id.commit_dingdan).performClick();
         assertTrue(waitToast("订单提交成功"));
@@ -71,7 +72,7 @@ public class OrderingTest {
         assertEquals(1, unpaid.size());
         assertEquals("101", unpaid.get(0).goodsId);
         MyOrderIntroduceBean.Order order = api().getMyOrderIntroduce(uid, unpaid.get(0).orderId).execute().body().info.order;
-        assertEquals("周先生|滨江区|江南大道88号|支付宝|0",
+        assertEquals("周先生|滨江区|江南大道88号|余额支付|0",
                 String.join("|", order.userName, order.districtName, order.address, order.payType, order.payStatus));
     }
 
@@ -82,9 +83,12 @@ public class OrderingTest {
         assertTrue(waitShows(decor(confirm), "森系草坪婚礼套餐", "请填写收货地址"));
         confirm.findViewById(R.id.commit_dingdan).performClick();
         assertTrue(waitToast("请选择支付方式"));
-        confirm.findViewById(R.id.zhifubao_layout).performClick();
-        confirm.findViewById(R.id.commit_dingdan).performClick();
-        assertTrue(waitToast("请先填写收货地址"));
+        for (int way : new int[] {R.id.weixin_layout, R.id.zhifubao_layout}) {
+            ShadowToast.reset();
+            confirm.findViewById(way).performClick();
+            confirm.findViewById(R.id.commit_dingdan).performClick();
+            assertTrue(waitToast("请先填写收货地址"));
+        }
         assertTrue(api().getMyOrder(uid, 0, 1, 15).execute().body().info.isEmpty());
     }
 

@@ -58,6 +58,7 @@ public class AttentionGoodsAdapter extends BaseRecyclerAdapter<MyCollectGoodsRes
             public void onClick(View v) {
                 Intent i = new Intent(context, ComboIntroduceActivity.class);
                 i.putExtra("goodsId", datas.get(position).goodsId);
+                i.putExtra("typeId", "1");
                 context.startActivity(i);
             }
         });

@@ -256,6 +256,7 @@ public class OrderConfirmActivity extends BaseTitleBarActivity implements View.O
         weixinLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                payId = "2";
                 tvPayModel.setText("微信支付");
                 textBixuan.setVisibility(View.GONE);
                 yueLayout.setVisibility(View.GONE);
@@ -268,6 +269,7 @@ public class OrderConfirmActivity extends BaseTitleBarActivity implements View.O
         yueRbLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                payId = "3";
                 tvPayModel.setText("余额支付");
                 textBixuan.setVisibility(View.GONE);
                 yueLayout.setVisibility(View.VISIBLE);

@@ -51,6 +51,7 @@ public class MoreLikeAdapter extends BaseRecyclerAdapter<MoreLikeBean> {
             public void onClick(View view) {
                 Intent i = new Intent(view.getContext(), ComboIntroduceActivity.class);
                 i.putExtra("goodsId", datas.get(position).id);
+                i.putExtra("typeId", "1");
                 view.getContext().startActivity(i);
             }
         });
