@@ -41,6 +41,7 @@ public class AccountTest {
         LoginActivity login = TestSupport.open(LoginActivity.class, new Intent());
         login.findViewById(R.id.reg).performClick();
         RegActivity reg = follow(login, RegActivity.class);
+        assertEquals("登录", reg.getRightButton().getText().toString());
         String phone = ServerCalls.newPhone();
         type(reg, R.id.user_id, phone);
         reg.findViewById(R.id.getCode).performClick();
@@ -52,6 +53,7 @@ public class AccountTest {
         reg.findViewById(R.id.log_in).performClick();
         RegDoneActivity done = follow(reg, RegDoneActivity.class);
         assertTrue(TestSupport.texts(done.getWindow().getDecorView()).contains(phone));
+        assertEquals("登录", done.getRightButton().getText().toString());
 
         done.findViewById(R.id.title_right).performClick();
         login = follow(done, LoginActivity.class);
@@ -91,7 +93,7 @@ public class AccountTest {
         type(login, R.id.user_id, "13800000000");
         assertEquals("手机号或密码不能为空", toastAfter(login.findViewById(R.id.log_in)));
         type(login, R.id.password, "wrong1");
-        toastAfter(login.findViewById(R.id.log_in));
+        assertEquals("手机号或密码错误", toastAfter(login.findViewById(R.id.log_in)));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", SPUtils.get(login, "userId", ""));
 

@@ -77,7 +77,7 @@ public class GoodsTest {
 
         store.findViewById(R.id.pager_case_recycler).findViewById(R.id.item_case).performClick();
         CaseIntroduceActivity caseScreen = TestSupport.open(CaseIntroduceActivity.class, next(CaseIntroduceActivity.class));
-        assertTrue(waitShows(decor(caseScreen), "阳光草坪上的森系婚礼", "关注"));
+        assertTrue(waitShows(decor(caseScreen), "花嫁婚礼策划", "关注"));
         WebView web = (WebView) caseScreen.findViewById(R.id.case_introduce_web);
         assertTrue(String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("/web/case/201"));
         caseScreen.findViewById(R.id.like_it).performClick();

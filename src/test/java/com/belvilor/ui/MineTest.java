@@ -25,6 +25,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import cn.finalteam.galleryfinal.PhotoSelectActivity;
 
@@ -127,6 +128,7 @@ public class MineTest {
 
         profile.findViewById(R.id.user_name).performClick();
         AlertDialog input = latestDialog();
+        assertEquals("请输入姓名", ((TextView) input.findViewById(R.id.title)).getText().toString());
         ((EditText) input.findViewById(R.id.input)).setText("林小姐");
         confirm(input);
         profile.findViewById(R.id.sex).performClick();

@@ -3,7 +3,7 @@ package com.belvilor.ui.mine;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
-import android.app.FragmentTransaction;
+import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -59,12 +59,12 @@ public class InputDialog extends DialogFragment {
     }
 
     @Override
-    public int show(FragmentTransaction transaction, String tag) {
+    public void show(FragmentManager manager, String tag) {
         titleText = tag;
         if (title != null) {
             title.setText(tag);
         }
-        return super.show(transaction, tag);
+        super.show(manager, tag);
     }
 
     public interface InputListener{

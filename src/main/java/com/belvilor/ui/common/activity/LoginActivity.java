@@ -113,9 +113,7 @@ public class LoginActivity extends BaseActivity {
                         // the user is logged in.
                         finish();
                     } else {
-                        // Every non-ok reply shows the same network message, whatever error the
-                        // server gave.
-                        showToast("网络连接失败");
+                        showToast(loginResp.getError());
                     }
                 }
 

@@ -52,6 +52,7 @@ public class RegActivity extends BaseTitleBarActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         // The title bar's right button leads to the login screen.
+        setRightButtonText("登录");
         setRightButtonSkipTo(this, LoginActivity.class);
 
     }

@@ -22,6 +22,7 @@ public class RegDoneActivity extends BaseTitleBarActivity{
 
     @Override
     public void initView(Bundle savedInstanceState) {
+        setRightButtonText("登录");
         setRightButtonSkipTo(this,LoginActivity.class);
         setupUserId();
     }

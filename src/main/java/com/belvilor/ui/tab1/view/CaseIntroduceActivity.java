@@ -85,7 +85,7 @@ public class CaseIntroduceActivity extends BaseTitleBarActivity {
                 // isOk is checked.
                 if (caseIntroduceRest.isOk()) {
                     merchantLogo2.setImageURI(Uri.parse(caseIntroduceRest.caseIntroduce.shopLogo));
-                    merchantName2.setText(caseIntroduceRest.caseIntroduce.name);
+                    merchantName2.setText(caseIntroduceRest.caseIntroduce.supplierName);
                     // The click listener is attached here, so the follow button does nothing until
                     // the detail request succeeds.
                     setAttention(caseIntroduceRest.caseIntroduce.isAttention());
