@@ -23,12 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 3, categories: the tab's categories, tags and ads; ListActivity's merchant, combo and case lists, their menus and paging. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aCategoryOpensItsMerchantsCombosAndCases() throws Exception {
         TestSupport.signIn();
         MainActivity main = TestSupport.open(MainActivity.class, new Intent());
@@ -38,7 +40,7 @@ public class CategoriesTest {
                 && TestSupport.texts(fragments.findFragmentByTag("tab1").getView()).contains("森系婚礼"), 15000));
         View tab = fragments.findFragmentByTag("tab1").getView();
         String shown = TestSupport.texts(tab);
-        assertTrue(shown, shown.contains("婚礼策划\n婚礼摄影\n") && shown.contains("婚庆用品\n") && shown.contains("草坪婚礼\n"));
+        assertTrue(shown, shown.contains("婚礼策划\n婚礼摄影\n") && shown.contains("婚庆用品\n") && shown.contains("食品\n") && shown.contains("草坪婚礼\n"));
         tab.findViewById(R.id.ad1).performClick();
         Intent ad = shadowOf(main).getNextStartedActivity();
         assertEquals(AdWebActivity.class.getName(), ad.getComponent().getClassName());

@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.belvilor.R;
@@ -54,6 +57,13 @@ public class GoodsTest {
         assertEquals(3, pictures.getAdapter().getCount());
         WebView web = (WebView) page(combo, 1).findViewById(R.id.webView);
         assertTrue(TestSupport.waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("/web/goods/101"), 15000));
+        ViewPager pager = (ViewPager) combo.findViewById(R.id.vertical_viewpager);
+        ScrollView scroll = (ScrollView) detail.findViewById(R.id.scrollView);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        drag(pager, 0.9f, 0.1f);
+        assertTrue(TestSupport.waitFor(() -> pager.getCurrentItem() == 1, 5000));
+        drag(pager, 0.1f, 0.9f);
+        assertTrue(TestSupport.waitFor(() -> pager.getCurrentItem() == 0, 5000));
 
         detail.findViewById(R.id.combo_introduce_like).performClick();
         assertTrue(waitToast("收藏成功"));
@@ -182,6 +192,18 @@ public class GoodsTest {
             }
             return true;
         }, 15000);
+    }
+
+    /** A steady drag (below fling speed) from one height of the view to another, given as shares of its height. */
+    private static void drag(View view, float from, float to) {
+        float x = view.getWidth() / 2f;
+        float h = view.getHeight();
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from * h, 0));
+        for (int i = 1; i <= 20; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, x, (from + (to - from) * i / 20) * h, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1050, MotionEvent.ACTION_UP, x, to * h, 0));
     }
 
     static boolean waitToast(String text) throws InterruptedException {

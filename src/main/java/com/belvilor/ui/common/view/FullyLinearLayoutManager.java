@@ -2,6 +2,7 @@ package com.belvilor.ui.common.view;
 
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
 
 /**
  * Vertical list manager that measures all its items, so a wrap_content list inside a scrolling
@@ -11,7 +12,14 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
 
     public FullyLinearLayoutManager(Context context) {
         super(context);
-        // With an unbounded height from the scrolling parent, auto-measure lays out every item.
-        setAutoMeasureEnabled(true);
+    }
+
+    /**
+     * A scrolling parent passes its own height as a hint with an unbounded height, and auto-measure
+     * fills only that hint; without a height to fill, it lays out every item.
+     */
+    @Override
+    public int getHeight() {
+        return getHeightMode() == View.MeasureSpec.UNSPECIFIED ? 0 : super.getHeight();
     }
 }

@@ -48,6 +48,17 @@ public class VerticalViewPager extends ViewPager {
     }
 
     /**
+     * The scroll view takes a drag before the pager (its touch slop is smaller) and asks not to be
+     * intercepted; once it is at its bottom the pager keeps watching, so a drag upwards turns the
+     * page.
+     */
+    @Override
+    public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+        super.requestDisallowInterceptTouchEvent(disallowIntercept
+                && !(getCurrentItem() == 0 && scrollView != null && scrollView.isAtBottom()));
+    }
+
+    /**
      * ViewPager asks this before taking a drag; dx is the vertical move (positive downwards) and
      * x, y are swapped.
      */
