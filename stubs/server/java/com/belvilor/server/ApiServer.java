@@ -14,9 +14,12 @@ import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -64,6 +67,10 @@ public final class ApiServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Catalog catalog;
+    /** Calls ("page.php?act=name", or "*" for all) that answer HTTP 500, and calls held back. */
+    private volatile Set<String> failing = Set.of(), holding = Set.of();
+    /** Each call's route and fields, in order of arrival. */
+    private final List<Map<String, String>> calls = new ArrayList<>();
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -97,6 +104,29 @@ public final class ApiServer {
         synchronized (db) {
             return db.codes.get(phone);
         }
+    }
+
+    /** From now on the named calls ("page.php?act=name", "*" for all) answer HTTP 500; no names ends it. */
+    public void failing(String... routes) {
+        failing = Set.of(routes);
+    }
+
+    /** From now on the named calls wait (up to 20 s) to be answered; no names lets them go. */
+    public void holding(String... routes) {
+        holding = Set.of(routes);
+    }
+
+    /** The fields of each call to the route so far, in order, with "act" among them. */
+    public List<Map<String, String>> calls(String route) {
+        List<Map<String, String>> out = new ArrayList<>();
+        synchronized (calls) {
+            for (Map<String, String> c : calls) {
+                if (route.equals(c.get(" route"))) {
+                    out.add(c);
+                }
+            }
+        }
+        return out;
     }
 
     public void stop() {
@@ -147,7 +177,20 @@ public final class ApiServer {
                 form(new String(body, StandardCharsets.UTF_8), r);
             }
             String path = ex.getRequestURI().getPath();
-            Handler h = routes.get(path.substring(path.lastIndexOf('/') + 1) + "?act=" + params(query).get("act"));
+            String route = path.substring(path.lastIndexOf('/') + 1) + "?act=" + params(query).get("act");
+            Map<String, String> call = new HashMap<>(r.fields);
+            call.put(" route", route);
+            synchronized (calls) {
+                calls.add(call);
+            }
+            for (long end = System.currentTimeMillis() + 20000; holding.contains(route) && System.currentTimeMillis() < end; ) {
+                Thread.sleep(10);
+            }
+            if (failing.contains(route) || failing.contains("*")) {
+                send(ex, 500, "application/json", gson.toJson(map("result", "error", "error", "服务器错误")).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            Handler h = routes.get(route);
             if (h == null) {
                 send(ex, 404, "application/json", gson.toJson(map("result", "error", "error", "接口不存在")).getBytes(StandardCharsets.UTF_8));
                 return;
@@ -161,7 +204,7 @@ public final class ApiServer {
                 }
             }
             send(ex, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | InterruptedException e) {
             e.printStackTrace();
             send(ex, 500, "application/json", gson.toJson(map("result", "error", "error", "服务器错误")).getBytes(StandardCharsets.UTF_8));
         }
