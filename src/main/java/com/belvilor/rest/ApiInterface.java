@@ -154,8 +154,8 @@ public interface ApiInterface {
     Call<SingleInfoResp> cancelMyOrder(@Field("uid") String userId, @Field("order_id") String orderId);//取消我的订单
 
     @POST(CHANGE_BG_PHONT)
-    @FormUrlEncoded
-    Call<SingleInfoResp> changeBgPhoto(@Field("uid") String userId, @Field("banner\"; filename=\"head.png\"") RequestBody bgPhoto);//修改背景图
+    @Multipart
+    Call<SingleInfoResp> changeBgPhoto(@Part("uid") RequestBody userId, @Part("banner\"; filename=\"head.png") RequestBody bgPhoto);//修改背景图
 
     @POST(CHANGE_HEAD_PHOTO)
     @Multipart

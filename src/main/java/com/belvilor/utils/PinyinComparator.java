@@ -8,10 +8,10 @@ public class PinyinComparator implements Comparator<CityListBean1> {
 
     @Override
     public int compare(CityListBean1 lhs, CityListBean1 rhs) {
-        // Entries sorted under "#" go after all others; every other pair compares its sort letters
-        // as strings.
+        // Entries sorted under "#" go after all others and are equal among themselves; every other
+        // pair compares its sort letters as strings.
         if (rhs.getSortLetters().equals("#")) {
-            return -1;
+            return lhs.getSortLetters().equals("#") ? 0 : -1;
         } else if (lhs.getSortLetters().equals("#")) {
             return 1;
         } else {

@@ -131,6 +131,30 @@ public class AccountTest {
         assertEquals("ok", ServerCalls.post("user.php?act=dologin", "phone", phone, "pwd", "123456").get("result").getAsString());
     }
 
+    @Test
+    public void signInAndRegisterSayWhenTheServerFails() throws Exception {
+        TestSupport.server().failing("user.php?act=dologin", "user.php?act=gencode", "user.php?act=doreg");
+        try {
+            SPUtils.put(RuntimeEnvironment.getApplication(), "userId", "");
+            LoginActivity login = TestSupport.open(LoginActivity.class, new Intent());
+            type(login, R.id.user_id, "13800000000");
+            type(login, R.id.password, "123456");
+            assertEquals("Internal Server Error", toastAfter(login.findViewById(R.id.log_in)));
+            RegActivity reg = TestSupport.open(RegActivity.class, new Intent());
+            type(reg, R.id.user_id, ServerCalls.newPhone());
+            int asked = TestSupport.server().calls("user.php?act=gencode").size();
+            reg.findViewById(R.id.getCode).performClick();
+            assertTrue(TestSupport.waitFor(() -> TestSupport.server().calls("user.php?act=gencode").size() > asked, 15000));
+            for (int field : new int[]{R.id.Code, R.id.email, R.id.password, R.id.re_enter_password}) {
+                type(reg, field, "123456");
+            }
+            assertEquals("网络连接失败", toastAfter(reg.findViewById(R.id.log_in)));
+            assertFalse(reg.isFinishing());
+        } finally {
+            TestSupport.server().failing();
+        }
+    }
+
     private static void fillPasswords(Activity screen, String phone, String old, String pwd, String again) {
         type(screen, R.id.phone_number, phone);
         type(screen, R.id.old_password, old);

@@ -28,7 +28,7 @@ public class PinyinComparatorTest {
     @Test
     public void citiesSortByPinyinWithOthersLast() {
         List<CityListBean1> list = new ArrayList<>();
-        for (String name : new String[]{"上海", "1号城", "北京", "广州", "杭州"}) {
+        for (String name : new String[]{"上海", "1号城", "北京", "2号城", "广州", "杭州"}) {
             list.add(city(name));
         }
         Collections.sort(list, new PinyinComparator());
@@ -36,7 +36,9 @@ public class PinyinComparatorTest {
         for (CityListBean1 bean : list) {
             order.append(bean.getSortLetters());
         }
-        assertEquals("BGHS#", order.toString());
+        assertEquals("BGHS##", order.toString());
+        // two entries under '#' are equal, so the stable sort keeps them in their order
         assertEquals("1号城", list.get(4).getRegionIdBean().getRegionName());
+        assertEquals("2号城", list.get(5).getRegionIdBean().getRegionName());
     }
 }

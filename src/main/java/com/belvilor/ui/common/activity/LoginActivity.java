@@ -95,11 +95,9 @@ public class LoginActivity extends BaseActivity {
             RestClient.getClient().doLonin(username,password).enqueue(new retrofit.Callback<LoginResp>() {
                 @Override
                 public void onResponse(Response<LoginResp> response, Retrofit retrofitInstance) {
-                    // The body is read without a null check, so a response without a parseable
-                    // body makes the next line throw.
                     loginResp = response.body();
 
-                    if (loginResp.isOk()) {
+                    if (loginResp != null && loginResp.isOk()) {
 
                         String uid = loginResp.userIdBean.userId;
                         String phone = loginResp.userIdBean.phone;
@@ -113,7 +111,7 @@ public class LoginActivity extends BaseActivity {
                         // the user is logged in.
                         finish();
                     } else {
-                        showToast(loginResp.getError());
+                        showToast(loginResp == null ? response.message() : loginResp.getError());
                     }
                 }
 

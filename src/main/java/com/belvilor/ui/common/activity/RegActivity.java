@@ -91,8 +91,7 @@ public class RegActivity extends BaseTitleBarActivity {
                 @Override
                 public void onResponse(Response<GencodeResp> response, Retrofit retrofitInstance) {
                     gencodeResp = response.body();
-                    // gencodeResp is not null-checked, so an empty body throws here.
-                    Log.d("info",gencodeResp.toString());
+                    Log.d("info",String.valueOf(gencodeResp));
                 }
 
                 @Override
@@ -124,7 +123,7 @@ public class RegActivity extends BaseTitleBarActivity {
                 public void onResponse(Response<RegResp> response, Retrofit retrofitInstance) {
                     regResp = response.body();
 
-                    if(regResp.isOk()){
+                    if(regResp != null && regResp.isOk()){
                         //跳转成功页面
                         Intent i = new Intent(RegActivity.this,RegDoneActivity.class);
                         // The phone number is passed on so that the done screen can show it.
@@ -132,8 +131,8 @@ public class RegActivity extends BaseTitleBarActivity {
                         startActivity(i);
                         finish();
                     }else {
-                        // Shows the server's error text; a null body fails earlier on isOk.
-                        showToast(regResp.getError());
+                        // Shows the server's error text; with no body, the network failure text.
+                        showToast(regResp == null ? "网络连接失败" : regResp.getError());
                     }
 
                 }

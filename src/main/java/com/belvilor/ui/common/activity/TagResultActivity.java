@@ -84,9 +84,6 @@ public class TagResultActivity extends BaseTitleBarActivity {
                     // The page number is raised before the request, so with PAGE_SIZE 15 the
                     // second call asks for page 2, items 16 to 30.
                     getShootPlace(title, ++PAGE_INDEX);
-                    // Load-more is marked finished right away, before the request's reply arrives.
-                    resultList.onComplete();
-
 
                 }
             });
@@ -110,7 +107,8 @@ public class TagResultActivity extends BaseTitleBarActivity {
             @Override
             public void onResponse(Response<ShootingPlaceMoreResp> response, Retrofit retrofit) {
                 ShootingPlaceMoreResp resp = response.body();
-                if (resp.isOk()) {
+                resultList.onComplete();
+                if (resp != null && resp.isOk()) {
                     weddingPhotoAdapter.addItems(resp.info);
                     // Fewer than PAGE_SIZE items means no further page, so the footer shows the
                     // no-more text and load-more is turned off.
@@ -123,14 +121,18 @@ public class TagResultActivity extends BaseTitleBarActivity {
                     }
 
                 } else {
-                    showToast(resp.getError());
+                    // The page was not added, so the next load-more asks for it again.
+                    PAGE_INDEX--;
+                    showToast(resp == null ? "网络连接异常" : resp.getError());
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
+                resultList.onComplete();
+                PAGE_INDEX--;
                 showToast("网络连接异常");
-                Log.e("onFailure", t.getMessage());
+                Log.e("onFailure", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -152,7 +154,7 @@ public class TagResultActivity extends BaseTitleBarActivity {
             @Override
             public void onResponse(Response<HoneymoonListResp> response, Retrofit retrofit) {
                 HoneymoonListResp resp = response.body();
-                if (resp.isOk()) {
+                if (resp != null && resp.isOk()) {
                     adapter.addItems(resp.info);
                     // A short page ends paging; a full page (re)installs the load-more listener
                     // that requests the next index.
@@ -170,14 +172,14 @@ public class TagResultActivity extends BaseTitleBarActivity {
                     }
 
                 } else {
-                    showToast(resp.getError());
+                    showToast(resp == null ? "网络连接异常" : resp.getError());
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
                 showToast("网络连接异常");
-                Log.e("onFailure", t.getMessage());
+                Log.e("onFailure", String.valueOf(t.getMessage()));
             }
         });
     }

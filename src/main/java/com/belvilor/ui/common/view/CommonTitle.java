@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -49,8 +50,9 @@ public class CommonTitle extends RelativeLayout {
         rightIcon = ta.getDrawable(10);
 
         titleTextColor = ta.getColor(5, 0xFF000000);
-        // The size falls back to 12 when unset; setTextSize reads the value as scaled pixels.
-        titleTextSize = ta.getDimension(6, 12);
+        // The size is read in pixels and falls back to 12sp when unset.
+        titleTextSize = ta.getDimension(6,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, context.getResources().getDisplayMetrics()));
         titleText = ta.getString(2);
 
         // Every value is copied out before recycling, since the TypedArray may not be read after
@@ -80,7 +82,7 @@ public class CommonTitle extends RelativeLayout {
         rightButton.setCompoundDrawables(null,null,rightIcon, null);
 
         title.setText(titleText);
-        title.setTextSize(titleTextSize);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
         title.setTextColor(titleTextColor);
         title.setGravity(Gravity.CENTER);
 
