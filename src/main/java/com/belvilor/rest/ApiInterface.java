@@ -64,7 +64,7 @@ public interface ApiInterface {
      * Paths are relative to the Retrofit base URL and must not start with "/", or they replace the
      * base path.
      */
-    String HOME                         = "index.php?act=index&region_id=138";//首页
+    String HOME                         = "index.php?act=index";//首页
     String DO_LOGIN                     = "user.php?act=dologin";//提交登录
     String DO_REG                       = "user.php?act=doreg";//提交注册
     String GENCODE                      = "user.php?act=gencode";//获取验证码

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 2, home: city and region, header, merchant paging, campaigns and sign-up, more lists, search, tags, choosing a city. */
@@ -205,6 +207,54 @@ public class HomeTest {
         assertTrue(TestSupport.waitFor(() -> TestSupport.texts(shown).contains("希腊圣托里尼8日"), 15000));
         assertTrue(TestSupport.texts(shown).contains("法意瑞12日蜜月"));
         assertFalse(TestSupport.texts(shown).contains("马尔代夫"));
+    }
+
+    @Test
+    public void grantingLocationInTheSystemDialogFindsTheCity() throws Exception {
+        TestSupport.server();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(TestSupport.waitFor(() -> shadowOf(main).getLastRequestedPermission() != null, 5000));
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(TestSupport.waitFor(() -> "138".equals(pref("regionId")), 15000));
+        assertEquals("杭州", ((TextView) main.findViewById(R.id.choose_city)).getText().toString());
+    }
+
+    @Test
+    public void serverErrorsShowAToastOnEachScreen() throws Exception {
+        TestSupport.signIn();
+        TestSupport.server().failing("index.php?act=index", "city.php?act=index", "city.php?act=area_list", "my.php?act=add_shop",
+                "campaign.php?act=apply", "index.php?act=activity", "index.php?act=like", "wedding.php?act=wedding_list", "honeymoon.php?act=list");
+        try {
+            // home: its header, the city's region and the city list fail; the merchants still come, and following one fails
+            MainActivity main = TestSupport.open(MainActivity.class, new Intent());
+            RecyclerView list = (RecyclerView) main.findViewById(R.id.content_layout);
+            assertTrue(TestSupport.waitFor(() -> ShadowToast.showedToast("网络连接失败") && list.getAdapter().getItemCount() == 17, 15000));
+            list.scrollToPosition(1);
+            TestSupport.waitFor(() -> false, 300);
+            WeddingPhotoTest.click(list, "关注");
+            assertTrue(TestSupport.waitFor(() -> ShadowToast.showedToast("网络连接异常"), 15000));
+            RegistrationActivity form = TestSupport.open(RegistrationActivity.class, TestSupport.callerIntent("RegistrationActivity"));
+            fill(form, "小美", "13800000000", "2");
+            assertEquals("网络连接异常", submit(form));
+            assertEquals("网络连接失败", toastOn(MoreActivityActivity.class, new Intent()));
+            assertEquals("网络连接异常", toastOn(MoreGoodsActivity.class, new Intent()));
+            assertEquals("网络连接异常", toastOn(TagResultActivity.class, TestSupport.callerIntent("TagResultActivity")));
+            assertEquals("网络连接异常", toastOn(TagResultActivity.class, new Intent()
+                    .putExtra(TagResultActivity.TYPE, TagResultActivity.TYPE_HONEYMOON).putExtra(TagResultActivity.TITLE, "欧洲")));
+        } finally {
+            TestSupport.server().failing();
+        }
+    }
+
+    /** Opens the screen and returns the toast it shows. */
+    private static String toastOn(Class<? extends Activity> screen, Intent intent) throws InterruptedException {
+        ShadowToast.reset();
+        TestSupport.open(screen, intent);
+        assertTrue(TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null, 15000));
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The cities the list holds, in order, each bound as its row shows it. */

@@ -24,9 +24,11 @@ import com.belvilor.ui.common.activity.TagResultActivity;
 import com.belvilor.ui.tab1.view.ComboIntroduceActivity;
 import com.belvilor.ui.tab1.view.OrderConfirmActivity;
 import com.belvilor.ui.tab4.view.HoneymoonIntroduceActivity;
+import com.belvilor.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -94,6 +96,46 @@ public class HoneymoonStoreTest {
         assertTrue(waitFor(() -> price.getText().toString().equals("￥25800"), 15000));
         trip.findViewById(R.id.buy).performClick();
         next(LoginActivity.class);
+        // signed in on the login screen, the user comes back and buys
+        TestSupport.signIn();
+        trip.findViewById(R.id.buy).performClick();
+        assertEquals("131", next(OrderConfirmActivity.class).getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void theTabsLoadTheChosenCity() throws Exception {
+        TestSupport.signIn();
+        SPUtils.put(RuntimeEnvironment.getApplication(), "regionId", "150");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "regionName", "成都");
+        // no location permission, so the home page keeps the chosen city
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView home = (RecyclerView) main.findViewById(R.id.content_layout);
+        assertTrue(waitFor(() -> {
+            home.scrollToPosition(home.getAdapter().getItemCount() - 1);
+            return texts(home).contains("天府蜜月旅行社");
+        }, 15000));
+        assertEquals(3, home.getAdapter().getItemCount());
+        View honeymoon = tab(main, R.id.rb_tab4, "tab4", "斐济8日");
+        assertFalse(texts(honeymoon).contains("普吉岛6日自由行"));
+        main.findViewById(R.id.rb_tab5).performClick();
+        assertTrue(waitFor(() -> TestSupport.server().calls("shop.php?act=list").stream().anyMatch(c -> "150".equals(c.get("region_id"))), 15000));
+    }
+
+    @Test
+    public void serverErrorsOnTheTabsShowAToast() throws Exception {
+        TestSupport.signIn();
+        TestSupport.server().failing("honeymoon.php?act=index", "honeymoon.php?act=list", "shop.php?act=list", "shop.php?act=index");
+        try {
+            MainActivity main = TestSupport.open(MainActivity.class, new Intent());
+            ShadowToast.reset();
+            main.findViewById(R.id.rb_tab4).performClick();
+            assertTrue(waitFor(() -> ShadowToast.showedToast("网络连接异常") && ShadowToast.showedToast("网络连接错误"), 15000));
+            ShadowToast.reset();
+            main.findViewById(R.id.rb_tab5).performClick();
+            assertTrue(waitFor(() -> ShadowToast.shownToastCount() == 2 && ShadowToast.showedToast("网络连接异常"), 15000));
+        } finally {
+            TestSupport.server().failing();
+        }
     }
 
     /** Shows the tab and waits until its page shows the text. */

@@ -40,13 +40,13 @@ public class BelviLorModelImpl implements BelviLorModel {
         RestClient.getClient().getHomeData(cityId, userId).enqueue(new Callback<HomeResp>() {
             @Override
             public void onResponse(Response<HomeResp> response, Retrofit retrofit) {
-                // body() is null when the HTTP status is not a success, so resp.isOk() would then
-                // throw.
+                // body() is null when the HTTP status is not a success; that is reported like a
+                // network failure.
                 resp = response.body();
-                if (resp.isOk()) {
+                if (resp != null && resp.isOk()) {
                     listener.onSuccess(resp.info);
                 } else {
-                    listener.onFailure(resp.getError());
+                    listener.onFailure(resp == null ? "网络连接失败" : resp.getError());
                 }
             }
 
@@ -127,16 +127,16 @@ public class BelviLorModelImpl implements BelviLorModel {
             @Override
             public void onResponse(Response<getRegionIdResp> response, Retrofit retrofit) {
                 getRegionIdResp resp = response.body();
-                if (resp.isOk()) {
+                if (resp != null && resp.isOk()) {
                     // The caller's context is passed back with the result so the listener can
                     // write preferences.
                     onloadRegionIdListener.onSuccess(resp.id, context);
-                } else {
+                } else if (resp != null) {
                     onloadRegionIdListener.onFailure(resp.getError());
                 }
             }
 
-            // Network failures are ignored; the listener is never told.
+            // Network failures, like a reply without a body, are ignored; the listener is never told.
             @Override
             public void onFailure(Throwable t) {
 
@@ -150,7 +150,7 @@ public class BelviLorModelImpl implements BelviLorModel {
             @Override
             public void onResponse(Response<getAreaListResp> response, Retrofit retrofit) {
                 getAreaListResp resp = response.body();
-                if (resp.isOk()) {
+                if (resp != null && resp.isOk()) {
                     // The list is saved directly here; the OnloadCityListener passed in is never
                     // called.
                     savaCityList(resp.info.cityList, context);

@@ -3,7 +3,6 @@ package com.belvilor.ui.tab3.view;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -42,6 +41,7 @@ public class BelviLorFragment extends BaseTitleBarFragment implements BelviLorVi
     private BelviLorPresenterImpl presenter;
     private static final int MY_PERMISSION_REQUEST_LOCATION = 44;
     private String userId;
+    private String regionId;
 
     @Bind(R.id.choose_city)
     Button chooseCity;
@@ -74,13 +74,15 @@ public class BelviLorFragment extends BaseTitleBarFragment implements BelviLorVi
         // A refresh starts over at page 1, which makes setupAdList replace the items instead of
         // adding to them.
         PAGE_INDEX = 1;
-        // City id 138 is fixed here and in loadMoreAdList, whatever city the user has picked.
-        presenter.load("138", userId);
-        presenter.loadMerchantList("138", userId, PAGE_INDEX, PAGE_SIZE);
+        // The saved region, 138 when none is saved, serves this refresh and its later pages.
+        regionId = (String) SPUtils.get(getActivity(), "regionId", "138");
+        presenter.load(regionId, userId);
+        presenter.loadMerchantList(regionId, userId, PAGE_INDEX, PAGE_SIZE);
 
         // Only the coarse permission is checked, though both coarse and fine are requested.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
+            // Asked through the fragment, so the result comes to onRequestPermissionsResult below.
+            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
                     MY_PERMISSION_REQUEST_LOCATION);
         } else {
             // The application context is used because the location client may outlive this
@@ -144,7 +146,7 @@ public class BelviLorFragment extends BaseTitleBarFragment implements BelviLorVi
 
     private void loadMoreAdList() {
         // The index is increased before the request and is not rolled back if the request fails.
-        presenter.loadMerchantList("138", userId, ++PAGE_INDEX, PAGE_SIZE);
+        presenter.loadMerchantList(regionId, userId, ++PAGE_INDEX, PAGE_SIZE);
     }
 
     @Override

@@ -20,7 +20,8 @@ import retrofit.Response;
 import retrofit.Retrofit;
 
 /**
- * A paged activity list backed by an EndlessRecyclerView, for the fixed city 138.
+ * A paged activity list backed by an EndlessRecyclerView, for the saved region (138 when none is
+ * saved).
  */
 public class MoreActivityActivity extends BaseTitleBarActivity {
 
@@ -43,6 +44,7 @@ public class MoreActivityActivity extends BaseTitleBarActivity {
         setTitle("活动列表");
         hideRightButton();
         userId = (String) SPUtils.get(this, "userId", " ");
+        cityId = (String) SPUtils.get(this, "regionId", cityId);
         Log.e("userId",userId);
         initList();
     }
@@ -56,10 +58,8 @@ public class MoreActivityActivity extends BaseTitleBarActivity {
         activityList.setOnLoadMoreListener(new EndlessRecyclerView.OnLoadMoreListener() {
             @Override
             public void onLoadMore(EndlessRecyclerView view) {
-                // onComplete runs right after the request is queued, so more loads may start
-                // before the reply arrives.
+                // onComplete runs when the reply arrives, so no further load starts before then.
                 getData(++PAGE_INDEX);
-                activityList.onComplete();
             }
         });
         getData(PAGE_INDEX);
@@ -70,7 +70,8 @@ public class MoreActivityActivity extends BaseTitleBarActivity {
             @Override
             public void onResponse(Response<ActivityMoreResp> response, Retrofit retrofit) {
                 ActivityMoreResp resp = response.body();
-                if (resp.isOk()) {
+                activityList.onComplete();
+                if (resp != null && resp.isOk()) {
                     // Items are always added, never replaced, because this screen only pages
                     // forward.
                     adapter.addItems(resp.info);
@@ -83,12 +84,16 @@ public class MoreActivityActivity extends BaseTitleBarActivity {
                         activityList.showProgress();
                     }
                 } else {
-                    ToastUtil.showToast(MoreActivityActivity.this, resp.getError());
+                    // The page was not added, so the next load-more asks for it again.
+                    PAGE_INDEX--;
+                    ToastUtil.showToast(MoreActivityActivity.this, resp == null ? "网络连接失败" : resp.getError());
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
+                activityList.onComplete();
+                PAGE_INDEX--;
                 ToastUtil.showToast(MoreActivityActivity.this, "网络连接失败");
             }
         });

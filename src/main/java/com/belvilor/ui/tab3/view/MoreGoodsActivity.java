@@ -18,8 +18,8 @@ import retrofit.Response;
 import retrofit.Retrofit;
 
 /**
- * Screen that pages through a list of goods; the city is fixed and the user id is read from
- * preferences.
+ * Screen that pages through a list of goods; the saved region (138 when none is saved) and the
+ * user id are read from preferences.
  */
 public class MoreGoodsActivity extends BaseTitleBarActivity {
     private String cityId = "138";
@@ -50,6 +50,7 @@ public class MoreGoodsActivity extends BaseTitleBarActivity {
         // The default is a single space, not empty, so a missing user id is still sent as a
         // non-empty value.
         userId = (String) SPUtils.get(this, "userId", " ");
+        cityId = (String) SPUtils.get(this, "regionId", cityId);
         initList();
     }
 
@@ -61,12 +62,9 @@ public class MoreGoodsActivity extends BaseTitleBarActivity {
         goodsList.setOnLoadMoreListener(new EndlessRecyclerView.OnLoadMoreListener() {
             @Override
             public void onLoadMore(EndlessRecyclerView recyclerView) {
-                // The counter moves before the request and is not rolled back, so a failed page is
-                // skipped on the next scroll.
+                // The counter moves before the request and is rolled back if the page fails, so
+                // the next scroll asks for it again.
                 getData(++PAGE_INDEX);
-                // Called right after enqueueing, before the response arrives; the response handler
-                // then decides whether loading stays enabled.
-                goodsList.onComplete();
             }
         });
         // First page request; later pages come only from the load-more listener.
@@ -81,7 +79,10 @@ public class MoreGoodsActivity extends BaseTitleBarActivity {
                         // Kept in a public field so the last response stays reachable from outside
                         // the callback.
                         resp = response.body();
-                        if (resp.isOk()) {
+                        // Called when the reply arrives; this handler then decides whether
+                        // loading stays enabled.
+                        goodsList.onComplete();
+                        if (resp != null && resp.isOk()) {
                             adapter.addItems(resp.info);
                             // For example, 9 items with a page size of 15 means the last page:
                             // loading stops and the end text shows.
@@ -93,12 +94,15 @@ public class MoreGoodsActivity extends BaseTitleBarActivity {
                                 goodsList.showProgress();
                             }
                         } else {
-                            ToastUtil.showToast(MoreGoodsActivity.this, resp.getError());
+                            PAGE_INDEX--;
+                            ToastUtil.showToast(MoreGoodsActivity.this, resp == null ? "网络连接异常" : resp.getError());
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable t) {
+                        goodsList.onComplete();
+                        PAGE_INDEX--;
                         ToastUtil.showToast(MoreGoodsActivity.this, "网络连接异常");
                     }
                 });

@@ -63,10 +63,10 @@ public class RegistrationActivity extends BaseTitleBarActivity {
                         // The outcome is shown only as a toast with the server's message; the
                         // screen stays open either way.
                         SingleInfoResp resp = response.body();
-                        if (resp.isOk()) {
+                        if (resp != null && resp.isOk()) {
                             showToast(resp.info);
                         } else {
-                            showToast(resp.getError());
+                            showToast(resp == null ? "网络连接异常" : resp.getError());
                         }
                     }
 

@@ -28,12 +28,11 @@ public class HoneymoonModelImpl implements HoneymoonModel {
             @Override
             public void onResponse(Response<HoneymoonResp> response, Retrofit retrofit) {
                 HoneymoonResp resp = response.body();
-                // Unlike HoneymoonIntroduceActivity, this does not check body() for null before
-                // use.
-                if(resp.isOk()){
+                // A reply without a body is reported like a network failure.
+                if(resp != null && resp.isOk()){
                     listener.onSuccess(resp.info);
                 }else{
-                    listener.onFailure(resp.getError());
+                    listener.onFailure(resp == null ? "网络连接异常" : resp.getError());
                 }
             }
 
@@ -53,10 +52,10 @@ public class HoneymoonModelImpl implements HoneymoonModel {
             @Override
             public void onResponse(Response<HoneymoonListResp> response, Retrofit retrofit) {
                 HoneymoonListResp resp = response.body();
-                if (resp.isOk()) {
+                if (resp != null && resp.isOk()) {
                     listener.onSuccess(resp.info);
                 } else {
-                    listener.onFailure(resp.getError());
+                    listener.onFailure(resp == null ? "网络连接错误" : resp.getError());
                 }
             }
 

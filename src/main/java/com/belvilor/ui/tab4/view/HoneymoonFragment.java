@@ -50,8 +50,9 @@ public class HoneymoonFragment extends BaseTitleBarFragment implements Honeymoon
         // Resetting to 1 makes the next list result replace the items instead of being appended to
         // them.
         PAGE_INDEX =1;
-        // If no user id is saved, a single space is sent as the uid.
-        presenter.load("138",(String) SPUtils.get(getActivity(),"userId"," "));
+        // The saved region, 138 when none is saved. If no user id is saved, a single space is sent
+        // as the uid.
+        presenter.load((String) SPUtils.get(getActivity(),"regionId","138"),(String) SPUtils.get(getActivity(),"userId"," "));
         // Called right after the requests are sent, so the refresh indicator stops before any data
         // arrives.
         pullToRefreshView.refreshComplete();

@@ -50,7 +50,6 @@ public class HoneymoonIntroduceActivity extends BaseWebViewActivity {
 
     private void getData() {
         goodsId = getIntent().getStringExtra("goodsId");
-        // An empty uid is the value isEmpty checks at buy time to send the user to login instead.
         uid = (String) SPUtils.get(this, "userId", "");
         regionId = (String) SPUtils.get(this, "regionId", "");
 
@@ -68,9 +67,9 @@ public class HoneymoonIntroduceActivity extends BaseWebViewActivity {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // The uid checked here is the one read when the page loaded, so
-                                // logging in from this page does not update it until getData runs
-                                // again.
+                                // Read again at the tap, so a user who logged in from this page
+                                // goes on to the order.
+                                uid = (String) SPUtils.get(context, "userId", "");
                                 if (BaseActivity.isEmpty(uid)) {
                                     Intent intent = new Intent(context, LoginActivity.class);
                                     startActivity(intent);

@@ -34,6 +34,10 @@ public class StoreFragment extends BaseTitleBarFragment {
      */
     private int PAGE_INDEX =1;
     private  int PAGE_SIZE = 15;
+    /**
+     * The saved region, read at each refresh (138 when none is saved), so later pages keep it.
+     */
+    private String regionId;
 
     public static StoreFragment newInstance() {
         StoreFragment fragment = new StoreFragment();
@@ -46,6 +50,7 @@ public class StoreFragment extends BaseTitleBarFragment {
     public void getDatas() {
         // Back to the first page, so the response replaces the list instead of appending to it.
         PAGE_INDEX =1;
+        regionId = (String) SPUtils.get(getActivity(), "regionId", "138");
         getBanner();
         getStoreList(PAGE_INDEX);
         pullToRefreshView.refreshComplete();
@@ -68,12 +73,12 @@ public class StoreFragment extends BaseTitleBarFragment {
      * it asked for, not by whatever PAGE_INDEX holds when the response arrives.
      */
     private void getStoreList(final int index){
-        RestClient.getClient().getStoreList("138", SPUtils.get(getActivity(), "userId", "").toString(),
+        RestClient.getClient().getStoreList(regionId, SPUtils.get(getActivity(), "userId", "").toString(),
                 index,PAGE_SIZE,"").enqueue(new Callback<StoreListResp>() {
             @Override
             public void onResponse(Response<StoreListResp> response, Retrofit retrofit) {
                 StoreListResp resp = response.body();
-                if (resp.isOk()){
+                if (resp != null && resp.isOk()){
                     // A page shorter than PAGE_SIZE is taken as the last one. With 15 per page, a
                     // page of 9 items (or an empty page) stops further loading. A full page of 15
                     // re-arms the load-more listener.
@@ -96,7 +101,7 @@ public class StoreFragment extends BaseTitleBarFragment {
                         storeListAdapter.addItems(resp.info);
                     }
                 }else {
-                    ToastUtil.showToast(getActivity(),resp.getError());
+                    ToastUtil.showToast(getActivity(),resp == null ? "网络连接异常" : resp.getError());
                 }
             }
 
@@ -116,17 +121,17 @@ public class StoreFragment extends BaseTitleBarFragment {
     }
 
     private void getBanner(){
-        RestClient.getClient().getStoreBanner("38", SPUtils.get(getActivity(), "userId", "").toString())
+        RestClient.getClient().getStoreBanner(regionId, SPUtils.get(getActivity(), "userId", "").toString())
                 .enqueue(new Callback<StoreBannerResp>() {
                     @Override
                     public void onResponse(Response<StoreBannerResp> response, Retrofit retrofit) {
                         StoreBannerResp resp = response.body();
-                        if (resp.isOk()){
+                        if (resp != null && resp.isOk()){
                             // The banner goes into the adapter header on its own. This request and
                             // the goods-list request may complete in either order.
                             storeListAdapter.setHeader(resp.info.banner);
                         }else {
-                            ToastUtil.showToast(getActivity(),resp.getError());
+                            ToastUtil.showToast(getActivity(),resp == null ? "网络连接异常" : resp.getError());
                         }
                     }
 

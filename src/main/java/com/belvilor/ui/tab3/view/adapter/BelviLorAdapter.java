@@ -203,16 +203,14 @@ public class BelviLorAdapter
                 .enqueue(new Callback<CollectShopResp>() {
                     @Override
                     public void onResponse(Response<CollectShopResp> response, Retrofit retrofit) {
-                        // Assumes a response body is present; an error status with no body leaves
-                        // resp null.
                         CollectShopResp resp = response.body();
-                        if (resp.isOk()) {
+                        if (resp != null && resp.isOk()) {
                             // The TextView may be recycled to another row by the time this runs,
                             // so the label can land on a different item.
                             attention.setText("已关注");
                             ToastUtil.showToast(context, resp.info);
                         } else {
-                            ToastUtil.showToast(context, resp.getError());
+                            ToastUtil.showToast(context, resp == null ? "网络连接异常" : resp.getError());
                         }
                     }
 

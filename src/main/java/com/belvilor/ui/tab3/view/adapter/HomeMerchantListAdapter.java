@@ -98,12 +98,11 @@ public class HomeMerchantListAdapter extends BaseListAdapter<HomeAdListBean> {
                         @Override
                         public void onResponse(Response<CollectShopResp> response, Retrofit retrofit) {
                             CollectShopResp resp = response.body();
-                            // resp comes straight from the body and is used without a null check.
-                            if (resp.isOk()) {
+                            if (resp != null && resp.isOk()) {
                                 attention.setText("已关注");
                                 ToastUtil.showToast(context, resp.info);
                             } else {
-                                ToastUtil.showToast(context, resp.getError());
+                                ToastUtil.showToast(context, resp == null ? "网络连接异常" : resp.getError());
                             }
                         }
 
