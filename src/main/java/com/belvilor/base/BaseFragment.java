@@ -76,7 +76,12 @@ public abstract class BaseFragment extends Fragment {
         return BaseActivity.isEmpty(texts);
     }
 
+    /**
+     * Shows nothing once the fragment has left its activity, as a late reply may come after that.
+     */
     protected void showToast(String text) {
-        ToastUtil.showToast(getActivity(), text);
+        if (getActivity() != null) {
+            ToastUtil.showToast(getActivity(), text);
+        }
     }
 }

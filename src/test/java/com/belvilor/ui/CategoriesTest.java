@@ -10,20 +10,27 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.belvilor.R;
 import com.belvilor.TestSupport;
+import com.belvilor.rest.ApiInterface;
+import com.belvilor.server.ApiServer;
 import com.belvilor.ui.common.activity.AdWebActivity;
 import com.belvilor.ui.common.activity.MainActivity;
 import com.belvilor.ui.tab1.view.ListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 3, categories: the tab's categories, tags and ads; ListActivity's merchant, combo and case lists, their menus and paging. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +114,58 @@ public class CategoriesTest {
         assertTrue(TestSupport.waitFor(() -> first(cases).equals("温情主持现场"), 15000));
     }
 
+    @Test
+    public void merchantListStopsAfterItsLastPageAndShowsTheFailureTextOnErrorStatuses() throws Exception {
+        TestSupport.signIn();
+        ApiServer server = TestSupport.server();
+        ActivityController<ListActivity> lists = Robolectric.buildActivity(ListActivity.class, new Intent().putExtra("keyword", "")).setup();
+        ListView merchants = (ListView) lists.get().findViewById(R.id.merchant_list);
+        assertTrue(TestSupport.waitFor(() -> merchants.getCount() == 16, 15000));
+        View menu = ((View) merchants.getParent().getParent()).findViewById(R.id.menu);
+        try {
+            server.failing(ApiInterface.SERVICE_LIST, ApiInterface.CLASSIFY);
+            tapLoadMore(merchants);
+            assertTrue(TestSupport.waitFor(() -> "网络连接错误".equals(ShadowToast.getTextOfLatestToast()), 15000));
+            ShadowToast.reset();
+            pick(menu, 1, "喜欢最多");
+            assertTrue(TestSupport.waitFor(() -> "网络连接错误".equals(ShadowToast.getTextOfLatestToast()), 15000));
+            MainActivity main = TestSupport.open(MainActivity.class, new Intent());
+            int asked = server.calls(ApiInterface.CLASSIFY).size();
+            main.findViewById(R.id.rb_tab1).performClick();
+            assertTrue(TestSupport.waitFor(() -> server.calls(ApiInterface.CLASSIFY).size() > asked, 15000));
+            TestSupport.waitFor(() -> false, 500);
+        } finally {
+            server.failing();
+        }
+        pick(menu, 1, "作品最多");
+        assertTrue(TestSupport.waitFor(() -> merchants.getCount() == 16, 15000));
+        tapLoadMore(merchants);
+        assertTrue(TestSupport.waitFor(() -> merchants.getCount() > 16, 15000));
+        merchants.setSelection(merchants.getCount() - 2);
+        assertTrue(TestSupport.waitFor(() -> footer(merchants).equals("没有更多数据了"), 5000));
+        int asked = server.calls(ApiInterface.SERVICE_LIST).size();
+        ((AbsListView.OnScrollListener) ReflectionHelpers.getField(merchants, "mOnScrollListener"))
+                .onScrollStateChanged(merchants, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        TestSupport.waitFor(() -> false, 500);
+        assertEquals(asked, server.calls(ApiInterface.SERVICE_LIST).size());
+
+        // The user leaves the list while its next page is still on the way, and the page fails.
+        pick(menu, 1, "喜欢最多");
+        assertTrue(TestSupport.waitFor(() -> merchants.getCount() == 16, 15000));
+        try {
+            server.holding(ApiInterface.SERVICE_LIST);
+            tapLoadMore(merchants);
+            assertTrue(TestSupport.waitFor(() -> server.calls(ApiInterface.SERVICE_LIST).size() == asked + 2, 5000));
+            lists.pause().stop().destroy();
+            server.failing(ApiInterface.SERVICE_LIST);
+            server.holding();
+            TestSupport.waitFor(() -> false, 1000);
+        } finally {
+            server.holding();
+            server.failing();
+        }
+    }
+
     /** Opens the menu under its title and taps the row with the text. */
     private static void pick(View menu, int title, String row) throws InterruptedException {
         ((ViewGroup) menu).getChildAt(title).performClick();
@@ -118,6 +177,13 @@ public class CategoriesTest {
             }
         }
         assertFalse(popup.isShowing());
+    }
+
+    /** Scrolls a full page down to its "加载更多" footer and taps it. */
+    private static void tapLoadMore(ListView list) throws InterruptedException {
+        list.setSelection(14);
+        assertTrue(TestSupport.waitFor(() -> footer(list).equals("加载更多"), 5000));
+        list.getChildAt(list.getChildCount() - 1).performClick();
     }
 
     /** The title of the list's first row. */

@@ -21,7 +21,9 @@ import android.widget.TextView;
 import com.belvilor.R;
 import com.belvilor.TestSupport;
 import com.belvilor.bean.NoticeBean;
+import com.belvilor.rest.ApiInterface;
 import com.belvilor.rest.RestClient;
+import com.belvilor.server.ApiServer;
 import com.belvilor.ui.common.activity.LoginActivity;
 import com.belvilor.ui.mine.AttentionMerchantActivity;
 import com.belvilor.ui.tab1.view.CaseIntroduceActivity;
@@ -154,6 +156,51 @@ public class GoodsTest {
             MineTest.row(root, name).performClick();
             follow(lists[i], ComboIntroduceActivity.class).findViewById(R.id.purchase).performClick();
             next(OrderConfirmActivity.class);
+        }
+    }
+
+    @Test
+    public void aUserWhoSignsInAfterOpeningTheMerchantAndStorePagesFollowsAsThemselves() throws Exception {
+        TestSupport.signIn();
+        SPUtils.put(RuntimeEnvironment.getApplication(), "userId", "");
+        MerchantIntroduceActivity merchant = TestSupport.open(MerchantIntroduceActivity.class,
+                TestSupport.callerIntent("MerchantIntroduceActivity"));
+        MerchantStoreActivity store = TestSupport.open(MerchantStoreActivity.class, TestSupport.callerIntent("MerchantStoreActivity"));
+        assertTrue(waitShows(decor(merchant), "花嫁婚礼策划", "关注"));
+        newUser();
+        merchant.findViewById(R.id.p_guanzhu).performClick();
+        assertTrue(waitToast("关注成功"));
+        store.getRightButton().performClick();
+        assertTrue(waitToast("您已关注过该商家"));
+    }
+
+    @Test
+    public void merchantStoreAndCommentPagesShowTheFailureTextsOnErrorStatuses() throws Exception {
+        newUser();
+        ApiServer server = TestSupport.server();
+        try {
+            server.failing(ApiInterface.COLLECT_SUPPILER, ApiInterface.SKIP_TO_STORE, ApiInterface.COMBO_COMMENT);
+            MerchantIntroduceActivity merchant = TestSupport.open(MerchantIntroduceActivity.class,
+                    TestSupport.callerIntent("MerchantIntroduceActivity"));
+            assertTrue(waitShows(decor(merchant), "花嫁婚礼策划"));
+            merchant.findViewById(R.id.p_guanzhu).performClick();
+            assertTrue(waitToast("网络连接出问题啦"));
+            ShadowToast.reset();
+            TestSupport.open(MerchantStoreActivity.class, TestSupport.callerIntent("MerchantStoreActivity"));
+            assertTrue(TestSupport.waitFor(() -> ShadowToast.shownToastCount() == 2, 15000));
+            assertEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
+            TestSupport.open(PinglunActivity.class, TestSupport.callerIntent("PinglunActivity"));
+            assertTrue(waitToast("网络连接出问题啦"));
+
+            server.failing(ApiInterface.MERCHANT_INTRODUCE, ApiInterface.COLLECT_SUPPILER);
+            TestSupport.open(MerchantIntroduceActivity.class, TestSupport.callerIntent("MerchantIntroduceActivity"));
+            assertTrue(waitToast("加载失败"));
+            MerchantStoreActivity store = TestSupport.open(MerchantStoreActivity.class, TestSupport.callerIntent("MerchantStoreActivity"));
+            assertTrue(waitToast("加载商家信息失败"));
+            store.getRightButton().performClick();
+            assertTrue(waitToast("网络连接出问题啦"));
+        } finally {
+            server.failing();
         }
     }
 

@@ -27,6 +27,7 @@ import com.belvilor.bean.MyOrderBean;
 import com.belvilor.bean.MyOrderIntroduceBean;
 import com.belvilor.rest.ApiInterface;
 import com.belvilor.rest.RestClient;
+import com.belvilor.server.ApiServer;
 import com.belvilor.ui.common.view.WheelView;
 import com.belvilor.ui.mine.ChooseCityDialog;
 import com.belvilor.ui.tab1.view.AddGoodAddressActivity;
@@ -128,6 +129,36 @@ public class OrderingTest {
         assertTrue(waitToast("保存成功"));
         AddressBean saved = api().addressInfo(uid, "0").execute().body().address;
         assertEquals(id + "|周太太|1383", saved.addressId + "|" + saved.consignee + "|" + saved.districe);
+    }
+
+    @Test
+    public void errorStatusesOnTheOrderAndAddressScreensShowTheFailureTexts() throws Exception {
+        String uid = GoodsTest.newUser();
+        api().commitSelaAddress(uid, "0", "周先生", "38", "138", "1383", "zhou@example.com", "江南大道88号", "310051", "13712345678").execute();
+        Intent toForm = new Intent().putExtra("addressId", api().addressInfo(uid, "0").execute().body().address.addressId);
+        ApiServer server = TestSupport.server();
+        try {
+            server.failing(ApiInterface.CONFIRM_ORDER, ApiInterface.MERCHANT_INTRODUCE, ApiInterface.DO_ORDER, ApiInterface.ADDRESS_INFO);
+            OrderConfirmActivity confirm = TestSupport.open(OrderConfirmActivity.class, TestSupport.callerIntent("OrderConfirmActivity"));
+            assertTrue(waitShows(decor(confirm), "￥15800"));
+            assertTrue(waitToast("网络出问题啦"));
+            confirm.findViewById(R.id.weixin_layout).performClick();
+            confirm.findViewById(R.id.commit_dingdan).performClick();
+            assertTrue(waitToast("网络连接出问题啦"));
+            ShadowToast.reset();
+            TestSupport.open(AddGoodAddressActivity.class, new Intent(toForm));
+            assertTrue(waitToast("网络连接出问题啦"));
+
+            server.failing(ApiInterface.COMBO_INTROdUCE, ApiInterface.SELA_ADDRESS);
+            TestSupport.open(OrderConfirmActivity.class, TestSupport.callerIntent("OrderConfirmActivity"));
+            AddGoodAddressActivity form = TestSupport.open(AddGoodAddressActivity.class, new Intent(toForm));
+            assertTrue(waitShows(decor(form), "13712345678"));
+            form.getRightButton().performClick();
+            assertTrue(waitToast("网络出问题啦"));
+            assertFalse(form.isFinishing());
+        } finally {
+            server.failing();
+        }
     }
 
     /**

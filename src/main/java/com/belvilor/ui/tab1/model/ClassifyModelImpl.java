@@ -29,10 +29,10 @@ public class ClassifyModelImpl implements ClassifyModel {
             @Override
             public void onResponse(Response<ClassifyResp> response, Retrofit retrofit) {
                 classifyResp = response.body();
-                if (classifyResp.isOk()) {
+                if (classifyResp != null && classifyResp.isOk()) {
                     listeners.onSuccess(classifyResp.info);
                 }else {
-                    listeners.onFailure(classifyResp.getError());
+                    listeners.onFailure(classifyResp == null ? response.message() : classifyResp.getError());
                 }
             }
 
@@ -82,9 +82,9 @@ public class ClassifyModelImpl implements ClassifyModel {
             public void onResponse(Response<getRegionIdResp> response, Retrofit retrofit) {
                 // Overwrites the previous lookup result on every response.
                 getRegionIdResp = response.body();
-                if (getRegionIdResp.isOk()){
+                if (getRegionIdResp != null && getRegionIdResp.isOk()){
                     listeners.onSuccess(getRegionIdResp);
-                }else {
+                }else if (getRegionIdResp != null) {
                     listeners.onFailure(getRegionIdResp.getError());
                 }
             }

@@ -91,7 +91,7 @@ public class AddGoodAddressActivity extends BaseTitleBarActivity implements Choo
             @Override
             public void onResponse(Response<AddressInfoResp> response, Retrofit retrofit) {
                 AddressInfoResp addressInfoResp = response.body();
-                if (addressInfoResp.isOk()){
+                if (addressInfoResp != null && addressInfoResp.isOk()){
                     name.setText(addressInfoResp.address.consignee);
                     phone.setText(addressInfoResp.address.mobile);
                     addressEt.setText(addressInfoResp.address.address);
@@ -102,7 +102,7 @@ public class AddGoodAddressActivity extends BaseTitleBarActivity implements Choo
                     districtCode = addressInfoResp.address.districe;
                     fixCity(addressInfoResp.address.provieceName,addressInfoResp.address.cityName,addressInfoResp.address.districtName);
                 }else {
-                    showToast(addressInfoResp.getError());
+                    showToast(addressInfoResp == null ? "网络连接出问题啦" : addressInfoResp.getError());
                 }
             }
 
@@ -136,7 +136,7 @@ public class AddGoodAddressActivity extends BaseTitleBarActivity implements Choo
                 @Override
                 public void onResponse(Response<SelaAddressResp> response, Retrofit retrofit) {
                     SelaAddressResp selaAddressResp = response.body();
-                    if (selaAddressResp.isOk()){
+                    if (selaAddressResp != null && selaAddressResp.isOk()){
                         showToast(selaAddressResp.info);
                         Intent intent = new Intent();
                         // The caller receives only the street text typed in addressEt, not the
@@ -145,7 +145,7 @@ public class AddGoodAddressActivity extends BaseTitleBarActivity implements Choo
                         setResult(RESULT_OK,intent);
                         finish();
                     }else {
-                        showToast(selaAddressResp.getError());
+                        showToast(selaAddressResp == null ? "网络出问题啦" : selaAddressResp.getError());
                     }
                 }
 

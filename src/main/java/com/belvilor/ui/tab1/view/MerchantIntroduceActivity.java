@@ -116,14 +116,14 @@ public class MerchantIntroduceActivity extends BaseActivity {
 
   /**
    * One request fills every field; on a reply that is not ok nothing changes and no message is
-   * shown, and only a transport failure shows a toast.
+   * shown, and only a transport failure or an error status without a body shows a toast.
    */
   private void loadMerchantIntroduce(){
       RestClient.getClient().getMerchantIntroduce(supplierId, uid).enqueue(new Callback<MerchantIntroduceResp>() {
           @Override
           public void onResponse(Response<MerchantIntroduceResp> response, Retrofit retrofit) {
               merchantIntroduceResp = response.body();
-              if(merchantIntroduceResp.isOk()){
+              if(merchantIntroduceResp != null && merchantIntroduceResp.isOk()){
                   title.setText(merchantIntroduceResp.merchantIntroduce.shopName);
                   introduce.setText(merchantIntroduceResp.merchantIntroduce.shopInfo);
                   cat.setText(merchantIntroduceResp.merchantIntroduce.cat);
@@ -134,6 +134,8 @@ public class MerchantIntroduceActivity extends BaseActivity {
                           Uri.parse(merchantIntroduceResp.merchantIntroduce.banner));
                   setupGuanzhu(merchantIntroduceResp.merchantIntroduce.isAttention());
                   initWebView(merchantIntroduceResp.merchantIntroduce.url);
+              }else if(merchantIntroduceResp == null){
+                  showToast("加载失败");
               }
           }
           @Override
@@ -182,20 +184,20 @@ public class MerchantIntroduceActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Reads the stored userId at tap time, so a login made after this screen opened is
-                // seen here; the request itself still sends the uid read in initView.
+                // seen here and sent with the request.
                 if(String.valueOf(SPUtils.get(context, "userId","")).equals("")||String.valueOf(SPUtils.get(context, "userId","")) == null){
                     Intent intent = new Intent(context, LoginActivity.class);
                     context.startActivity(intent);
                 }else{
-                    RestClient.getClient().collectShop(uid, supplierId).enqueue(new Callback<CollectShopResp>() {
+                    RestClient.getClient().collectShop((String) SPUtils.get(context, "userId", ""), supplierId).enqueue(new Callback<CollectShopResp>() {
                         @Override
                         public void onResponse(Response<CollectShopResp> response, Retrofit retrofit) {
                             CollectShopResp collectShopResp = response.body();
-                            if(collectShopResp.isOk()) {
+                            if(collectShopResp != null && collectShopResp.isOk()) {
                                 showToast(collectShopResp.info);
                                 guanzhu.setText("已关注");
                             }else{
-                                showToast(collectShopResp.getError());
+                                showToast(collectShopResp == null ? "网络连接出问题啦" : collectShopResp.getError());
                             }
                         }
 

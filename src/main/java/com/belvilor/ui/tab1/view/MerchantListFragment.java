@@ -97,6 +97,7 @@ public class MerchantListFragment extends BaseFragment {
         if (merchantListBean.size() < per_page) {
             merchantList.showFooterText(R.string.no_more_data);
             merchantList.setRefreshMode(EndlessListView.RefreshMode.AUTO);
+            merchantList.setOnFooterRefreshListener(null);
         } else {
             merchantList.setRefreshMode(EndlessListView.RefreshMode.CLICK);
             merchantList.showFooterText("加载更多");
@@ -151,7 +152,9 @@ public class MerchantListFragment extends BaseFragment {
             @Override
             public void onResponse(Response<MerchantListResp> response, Retrofit retrofit) {
                 merchantListResp = response.body();
-                if (merchantListResp.isOk()) {
+                if (merchantListResp == null) {
+                    showToast("网络连接错误");
+                } else if (merchantListResp.isOk()) {
                     setupMerchantList(merchantListResp.merchantList, false);
                 } else {
                     // 没有商品
@@ -174,7 +177,9 @@ public class MerchantListFragment extends BaseFragment {
             @Override
             public void onResponse(Response<MerchantListResp> response, Retrofit retrofit) {
                 merchantListResp = response.body();
-                if (merchantListResp.isOk()) {
+                if (merchantListResp == null) {
+                    showToast("网络连接错误");
+                } else if (merchantListResp.isOk()) {
                     setupMerchantList(merchantListResp.merchantList, true);
                 } else {
                     // Passing an empty list keeps the current items and switches the footer to

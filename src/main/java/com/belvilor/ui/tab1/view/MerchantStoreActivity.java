@@ -76,23 +76,20 @@ public class MerchantStoreActivity extends BaseTitleBarActivity {
             @Override
             public void onClick(View v) {
                 // The stored userId is read again on each click, so a login finished after this
-                // screen opened is seen here; the request itself still sends uid as read in
-                // initView.
+                // screen opened is seen here and sent with the request.
                 String userId = (String) SPUtils.get(MerchantStoreActivity.this, "userId", "");
                 if(BaseActivity.isEmpty(userId)){
                     Intent intent = new Intent(MerchantStoreActivity.this, LoginActivity.class);
                     startActivity(intent);
                 }else{
-                    RestClient.getClient().collectShop(uid, supplierId).enqueue(new Callback<CollectShopResp>() {
+                    RestClient.getClient().collectShop(userId, supplierId).enqueue(new Callback<CollectShopResp>() {
                         @Override
                         public void onResponse(Response<CollectShopResp> response, Retrofit retrofit) {
                             CollectShopResp collectShopResp = response.body();
-                            // response.body() can be null on a non-2xx reply, and this dereference
-                            // would then throw.
-                            if(collectShopResp.isOk()){
+                            if(collectShopResp != null && collectShopResp.isOk()){
                                 showToast(collectShopResp.info);
                             }else{
-                                showToast(collectShopResp.getError());
+                                showToast(collectShopResp == null ? "网络连接出问题啦" : collectShopResp.getError());
                             }
                         }
 
@@ -212,12 +209,12 @@ public class MerchantStoreActivity extends BaseTitleBarActivity {
                 @Override
                 public void onResponse(Response<MerchantIntroduceResp> response, Retrofit retrofit) {
                     MerchantIntroduceResp merchantIntroduceResp = response.body();
-                    if(merchantIntroduceResp.isOk()){
+                    if(merchantIntroduceResp != null && merchantIntroduceResp.isOk()){
                         merchantPhoto.setImageURI(Uri.parse(merchantIntroduceResp.merchantIntroduce.shopLogo));
                         merchantName.setText(merchantIntroduceResp.merchantIntroduce.shopName);
                         merchantIntroduce.setText(merchantIntroduceResp.merchantIntroduce.shopInfo);
                     }else{
-                        showToast(merchantIntroduceResp.getError());
+                        showToast(merchantIntroduceResp == null ? "加载商家信息失败" : merchantIntroduceResp.getError());
                     }
                 }
 
@@ -239,6 +236,7 @@ public class MerchantStoreActivity extends BaseTitleBarActivity {
         if(comboListBean.size()<per_page){
             pagerComboList.showFooterText(R.string.no_more_data);
             pagerComboList.setRefreshMode(EndlessListView.RefreshMode.AUTO);
+            pagerComboList.setOnFooterRefreshListener(null);
         }else{
             // In CLICK mode the next page loads only when the footer is tapped, which calls
             // loadMoreCombo.
@@ -272,6 +270,7 @@ public class MerchantStoreActivity extends BaseTitleBarActivity {
         if(caseListBean.size()<per_page){
             pagerCaseList.showFooterText(R.string.no_more_data);
             pagerCaseList.setRefreshMode(EndlessListView.RefreshMode.AUTO);
+            pagerCaseList.setOnFooterRefreshListener(null);
         }else{
             pagerCaseList.setRefreshMode(EndlessListView.RefreshMode.CLICK);
             pagerCaseList.showFooterText("加载更多");
@@ -316,7 +315,9 @@ public class MerchantStoreActivity extends BaseTitleBarActivity {
                 @Override
                 public void onResponse(Response<ComboResp> response, Retrofit retrofit) {
                     comboResp = response.body();
-                    if(comboResp.isOk()){
+                    if(comboResp == null){
+                        showToast("获取数据失败");
+                    }else if(comboResp.isOk()){
                         setupCombo(comboResp.comboList,false);
                     }else{
                         // A response that is not ok empties the combo list instead of keeping old
@@ -346,7 +347,9 @@ public class MerchantStoreActivity extends BaseTitleBarActivity {
             @Override
             public void onResponse(Response<ComboResp> response, Retrofit retrofit) {
                 comboResp = response.body();
-                if(comboResp.isOk()){
+                if(comboResp == null){
+                    showToast("获取数据失败");
+                }else if(comboResp.isOk()){
                     setupCombo(comboResp.comboList,true);
                 }else{
                     // A response that is not ok is handled as an empty last page: the footer shows
@@ -375,7 +378,9 @@ public class MerchantStoreActivity extends BaseTitleBarActivity {
             @Override
             public void onResponse(Response<CaseListResp> response, Retrofit retrofit) {
                 caseListResp = response.body();
-                if(caseListResp.isOk()){
+                if(caseListResp == null){
+                    showToast("获取数据失败");
+                }else if(caseListResp.isOk()){
                     setupCaseList(caseListResp.caseList,false);
                 }else{
                     caseListAdapter.setItemCount(0);
@@ -398,7 +403,9 @@ public class MerchantStoreActivity extends BaseTitleBarActivity {
             @Override
             public void onResponse(Response<CaseListResp> response, Retrofit retrofit) {
                 caseListResp = response.body();
-                if(caseListResp.isOk()){
+                if(caseListResp == null){
+                    showToast("获取数据失败");
+                }else if(caseListResp.isOk()){
                     setupCaseList(caseListResp.caseList,true);
                 }else{
                     // An empty list marks the end of paging; this path also shows the server

@@ -155,9 +155,8 @@ public class OrderConfirmActivity extends BaseTitleBarActivity implements View.O
         RestClient.getClient().confirmOrder(goodsId, uid, "1", typeId).enqueue(new Callback<ConfirmOrderResp>() {
             @Override
             public void onResponse(Response<ConfirmOrderResp> response, Retrofit retrofit) {
-                // The body is read without a null check. Any body returned must expose isOk().
                 ConfirmOrderResp confirmOrder = response.body();
-                if (confirmOrder.isOk()) {
+                if (confirmOrder != null && confirmOrder.isOk()) {
                     comboImg.setImageURI(Uri.parse(confirmOrder.info.goods.goodsThumb));
                     comboTitle.setText(confirmOrder.info.goods.goodsName);
                     newPrice.setText("￥" + confirmOrder.info.goods.goodsPrice);
@@ -175,7 +174,7 @@ public class OrderConfirmActivity extends BaseTitleBarActivity implements View.O
                         addressId = confirmOrder.info.address.addressId;
                     }
                 } else {
-                    showToast(confirmOrder.getError());
+                    showToast(confirmOrder == null ? "网络出问题啦" : confirmOrder.getError());
                 }
             }
 
@@ -196,7 +195,7 @@ public class OrderConfirmActivity extends BaseTitleBarActivity implements View.O
             @Override
             public void onResponse(Response<ComboIntroduceResp> response, Retrofit retrofit) {
                 ComboIntroduceResp comboIntroduceResp = response.body();
-                if (comboIntroduceResp.isOk()) {
+                if (comboIntroduceResp != null && comboIntroduceResp.isOk()) {
                     oldPrice.setText("￥" + comboIntroduceResp.comboIntroduce.marketPrice);
                     loadMerchantCat(comboIntroduceResp.comboIntroduce.supplier);
                 }
@@ -219,10 +218,10 @@ public class OrderConfirmActivity extends BaseTitleBarActivity implements View.O
             @Override
             public void onResponse(Response<MerchantIntroduceResp> response, Retrofit retrofit) {
                 MerchantIntroduceResp merchantIntroduceResp = response.body();
-                if (merchantIntroduceResp.isOk()) {
+                if (merchantIntroduceResp != null && merchantIntroduceResp.isOk()) {
                     comboCat.setText(merchantIntroduceResp.merchantIntroduce.cat);
                 } else {
-                    System.out.println(TAG + merchantIntroduceResp.getError());
+                    System.out.println(TAG + (merchantIntroduceResp == null ? "无法获得商店类型" : merchantIntroduceResp.getError()));
                 }
             }
 
@@ -310,21 +309,19 @@ public class OrderConfirmActivity extends BaseTitleBarActivity implements View.O
             RestClient.getClient().doOrder(uid, payId, yu, liuyan.getText().toString()).enqueue(new Callback<DoOrderResp>() {
                 @Override
                 public void onResponse(Response<DoOrderResp> response, Retrofit retrofit) {
-                    // The body is read without a null check. A success response only shows a toast
-                    // and leaves the screen open.
+                    // A success response only shows a toast and leaves the screen open.
                     DoOrderResp doOrderResp = response.body();
-                    if (doOrderResp.isOk()) {
+                    if (doOrderResp != null && doOrderResp.isOk()) {
                         showToast("订单提交成功");
                     } else {
-                        showToast(doOrderResp.getError());
+                        showToast(doOrderResp == null ? "网络连接出问题啦" : doOrderResp.getError());
                     }
                 }
 
                 @Override
                 public void onFailure(Throwable t) {
                     showToast("网络连接出问题啦");
-                    // Log.e is given t.getMessage(), which may be null for some throwables.
-                    Log.e("onFailure", t.getMessage());
+                    Log.e("onFailure", String.valueOf(t.getMessage()));
                 }
             });
         }

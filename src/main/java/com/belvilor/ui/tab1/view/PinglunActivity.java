@@ -67,8 +67,10 @@ public class PinglunActivity extends BaseTitleBarActivity {
             public void onResponse(Response<ComboCommentRest> response, Retrofit retrofit) {
               ComboCommentRest comboCommentRest =  response.body();
                 // When isOk() is false the list stays empty and no message is shown.
-                if (comboCommentRest.isOk()){
+                if (comboCommentRest != null && comboCommentRest.isOk()){
                     commentAdapter.setItems(comboCommentRest.comboComments);
+                } else if (comboCommentRest == null) {
+                    showToast("网络连接出问题啦");
                 }
             }
 

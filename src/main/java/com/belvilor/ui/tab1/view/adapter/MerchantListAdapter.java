@@ -13,16 +13,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.belvilor.R;
 import com.belvilor.base.BaseListAdapter;
 import com.belvilor.base.BaseListViewHolder;
-import com.belvilor.bean.ComboListBean;
 import com.belvilor.bean.MerchantListBean;
 import com.belvilor.ui.tab1.view.MerchantIntroduceActivity;
 import com.belvilor.ui.tab1.view.MerchantStoreActivity;
 
 /**
- * List-view adapter declared over ComboListBean while its holder binds MerchantListBean, so the
- * items given to it must be MerchantListBean.
+ * List-view adapter of MerchantListBean rows, the type its holder binds.
  */
-public class MerchantListAdapter extends BaseListAdapter<ComboListBean> {
+public class MerchantListAdapter extends BaseListAdapter<MerchantListBean> {
 
     private Context context;
     private String catName;
