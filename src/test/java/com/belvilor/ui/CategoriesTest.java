@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 3, categories: the tab's categories, tags and ads; ListActivity's merchant, combo and case lists, their menus and paging. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +106,58 @@ public class CategoriesTest {
         assertTrue(TestSupport.waitFor(() -> cases.getCount() == 16 && first(cases).equals("韩式简约婚纱照"), 15000));
         pick(((View) cases.getParent().getParent()).findViewById(R.id.menu), 1, "最新发布");
         assertTrue(TestSupport.waitFor(() -> first(cases).equals("温情主持现场"), 15000));
+    }
+
+    @Test
+    public void caseListSortsBackToTheDefaultAndItsShortLastPageAsksForNoMore() throws Exception {
+        TestSupport.signIn();
+        ListActivity lists = TestSupport.open(ListActivity.class, new Intent().putExtra("keyword", ""));
+        lists.findViewById(R.id.list_rb_tab3).performClick();
+        ListView cases = (ListView) lists.findViewById(R.id.case_list);
+        assertTrue(TestSupport.waitFor(() -> cases.getCount() == 16 && first(cases).equals("韩式简约婚纱照"), 15000));
+        View menu = ((View) cases.getParent().getParent()).findViewById(R.id.menu);
+        pick(menu, 1, "最新发布");
+        assertTrue(TestSupport.waitFor(() -> first(cases).equals("温情主持现场"), 15000));
+        pick(menu, 1, "默认排序");
+        assertTrue(TestSupport.waitFor(() -> first(cases).equals("韩式简约婚纱照"), 15000));
+
+        cases.setSelection(14);
+        assertTrue(TestSupport.waitFor(() -> footer(cases).equals("加载更多"), 5000));
+        cases.getChildAt(cases.getChildCount() - 1).performClick();
+        assertTrue(TestSupport.waitFor(() -> cases.getCount() > 16, 15000));
+        cases.setSelection(cases.getCount() - 2);
+        assertTrue(TestSupport.waitFor(() -> footer(cases).equals("没有更多数据了"), 5000));
+        int asked = TestSupport.server().calls("service.php?act=service_list").size();
+        GoodsTest.drag(cases, 0.9f, 0.1f);
+        assertFalse(TestSupport.waitFor(() -> TestSupport.server().calls("service.php?act=service_list").size() > asked, 2000));
+    }
+
+    @Test
+    public void comboAndCaseListsShowTheNetworkErrorOfAnErrorStatus() throws Exception {
+        TestSupport.signIn();
+        ListActivity lists = TestSupport.open(ListActivity.class, new Intent().putExtra("keyword", ""));
+        ListView[] shown = new ListView[2];
+        int[] tabs = {R.id.list_rb_tab2, R.id.list_rb_tab3}, ids = {R.id.combo_list, R.id.case_list};
+        String[] errors = {"网络连接失败", "网络出问题啦"};
+        try {
+            for (int i = 0; i < 2; i++) {
+                lists.findViewById(tabs[i]).performClick();
+                ListView list = shown[i] = (ListView) lists.findViewById(ids[i]);
+                assertTrue(TestSupport.waitFor(() -> list.getCount() == 16, 15000));
+                TestSupport.server().failing("service.php?act=service_list");
+                ShadowToast.reset();
+                pick(((View) list.getParent().getParent()).findViewById(R.id.menu), 1, "最新发布");
+                assertTrue(GoodsTest.waitToast(errors[i]));
+                list.setSelection(14);
+                assertTrue(TestSupport.waitFor(() -> footer(list).equals("加载更多"), 5000));
+                assertEquals(errors[i], AccountTest.toastAfter(list.getChildAt(list.getChildCount() - 1)));
+                TestSupport.server().failing();
+            }
+            TestSupport.server().failing("my.php?act=add_shop");
+            assertEquals("网络连接出问题啦", AccountTest.toastAfter(shown[1].getChildAt(0).findViewById(R.id.like)));
+        } finally {
+            TestSupport.server().failing();
+        }
     }
 
     /** Opens the menu under its title and taps the row with the text. */

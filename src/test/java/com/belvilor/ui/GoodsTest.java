@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.belvilor.R;
 import com.belvilor.TestSupport;
 import com.belvilor.bean.NoticeBean;
+import com.belvilor.server.ApiServer;
 import com.belvilor.rest.RestClient;
 import com.belvilor.ui.common.activity.LoginActivity;
 import com.belvilor.ui.mine.AttentionMerchantActivity;
@@ -39,8 +40,10 @@ import java.io.PrintStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 4, goods: the combo, case, merchant and store pages, collecting, sharing, comments, messages. */
@@ -157,6 +160,72 @@ public class GoodsTest {
         }
     }
 
+    @Test
+    public void signingInWhileTheComboCaseOrMessageScreenIsOpenActsAsTheNewUser() throws Exception {
+        TestSupport.signIn();
+        SPUtils.put(RuntimeEnvironment.getApplication(), "userId", "");
+        View detail = page(TestSupport.open(ComboIntroduceActivity.class, TestSupport.callerIntent("ComboIntroduceActivity")), 0);
+        CaseIntroduceActivity caseScreen = TestSupport.open(CaseIntroduceActivity.class, TestSupport.callerIntent("CaseIntroduceActivity"));
+        SixinActivity sixin = TestSupport.open(SixinActivity.class, TestSupport.callerIntent("SixinActivity"));
+        assertTrue(waitShows(detail, "森系草坪婚礼套餐") && waitShows(decor(caseScreen), "花嫁婚礼策划"));
+        View[] taps = {detail.findViewById(R.id.combo_introduce_like), caseScreen.findViewById(R.id.like_it), sixin.findViewById(R.id.post_msg)};
+        for (View tap : taps) {
+            tap.performClick();
+            next(LoginActivity.class);
+        }
+        newUser();
+        ((EditText) sixin.findViewById(R.id.msg)).setText("五月还有档期吗");
+        assertEquals("收藏成功", AccountTest.toastAfter(taps[0]));
+        assertEquals("关注成功", AccountTest.toastAfter(taps[1]));
+        assertEquals("发送成功", AccountTest.toastAfter(taps[2]));
+    }
+
+    @Test
+    public void comboCaseAndMessageScreensShowTheNetworkErrorOfAnErrorStatus() throws Exception {
+        newUser();
+        ApiServer server = TestSupport.server();
+        try {
+            server.failing("goods.php?act=index", "service.php?act=anli_info");
+            TestSupport.open(ComboIntroduceActivity.class, TestSupport.callerIntent("ComboIntroduceActivity"));
+            assertTrue(waitToast("加载失败"));
+            TestSupport.open(CaseIntroduceActivity.class, TestSupport.callerIntent("CaseIntroduceActivity"));
+            assertTrue(waitToast("网络连接失败"));
+
+            server.failing("supplier.php?act=index", "my.php?act=add_service", "share.php?act=good", "my.php?act=add_shop",
+                    "share.php?act=anli", "message.php?act=message_list", "message.php?act=send");
+            View detail = page(TestSupport.open(ComboIntroduceActivity.class, TestSupport.callerIntent("ComboIntroduceActivity")), 0);
+            CaseIntroduceActivity caseScreen = TestSupport.open(CaseIntroduceActivity.class, TestSupport.callerIntent("CaseIntroduceActivity"));
+            assertTrue(waitShows(detail, "森系草坪婚礼套餐") && waitShows(decor(caseScreen), "花嫁婚礼策划"));
+            SixinActivity sixin = TestSupport.open(SixinActivity.class, TestSupport.callerIntent("SixinActivity"));
+            assertTrue(waitToast("网络连接出问题啦"));
+            ((EditText) sixin.findViewById(R.id.msg)).setText("五月还有档期吗");
+            for (View tap : new View[] {detail.findViewById(R.id.combo_introduce_like), detail.findViewById(R.id.combo_introduce_share),
+                    caseScreen.findViewById(R.id.like_it), caseScreen.findViewById(R.id.title_right), sixin.findViewById(R.id.post_msg)}) {
+                assertEquals("网络连接出问题啦", AccountTest.toastAfter(tap));
+            }
+        } finally {
+            server.failing();
+        }
+    }
+
+    @Test
+    public void closingTheComboPageDestroysItsChildScreens() throws Exception {
+        TestSupport.signIn();
+        ActivityController<ComboIntroduceActivity> host = Robolectric.buildActivity(ComboIntroduceActivity.class,
+                TestSupport.callerIntent("ComboIntroduceActivity").setClass(RuntimeEnvironment.getApplication(), ComboIntroduceActivity.class)).setup();
+        Activity[] children = {screenOf(page(host.get(), 0).findViewById(R.id.case_name)), screenOf(page(host.get(), 1).findViewById(R.id.webView))};
+        host.pause().stop().destroy();
+        assertTrue(children[0].isDestroyed() && children[1].isDestroyed());
+    }
+
+    private static Activity screenOf(View view) {
+        android.content.Context context = view.getContext();
+        while (!(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return (Activity) context;
+    }
+
     /** Registers a new user through the API and signs in as them; answers the user's id. */
     static String newUser() throws Exception {
         TestSupport.signIn();
@@ -195,7 +264,7 @@ public class GoodsTest {
     }
 
     /** A steady drag (below fling speed) from one height of the view to another, given as shares of its height. */
-    private static void drag(View view, float from, float to) {
+    static void drag(View view, float from, float to) {
         float x = view.getWidth() / 2f;
         float h = view.getHeight();
         long t = SystemClock.uptimeMillis();

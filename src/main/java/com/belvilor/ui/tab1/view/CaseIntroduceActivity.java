@@ -63,8 +63,8 @@ public class CaseIntroduceActivity extends BaseTitleBarActivity {
         setTitle("案例展示");
         setRightButtonIcon(R.drawable.collect);
         anliId = getIntent().getStringExtra("anliId");
-        // Empty string when no user is signed in; the follow and share actions test this to send
-        // the user to login instead.
+        // Empty string when no user is signed in; the follow and share actions read it again and
+        // send the user to login instead.
         userId = (String) SPUtils.get(this, "userId", "");
         regionId = (String) SPUtils.get(this, "regionId", "");
         supplierId = getIntent().getStringExtra("supplierId");
@@ -81,9 +81,9 @@ public class CaseIntroduceActivity extends BaseTitleBarActivity {
             @Override
             public void onResponse(Response<CaseIntroduceRest> response, Retrofit retrofit) {
                 final CaseIntroduceRest caseIntroduceRest = response.body();
-                // A null body (a non-2xx reply) would throw here, because only the business-level
-                // isOk is checked.
-                if (caseIntroduceRest.isOk()) {
+                if (caseIntroduceRest == null) {
+                    showToast("网络连接失败");
+                } else if (caseIntroduceRest.isOk()) {
                     merchantLogo2.setImageURI(Uri.parse(caseIntroduceRest.caseIntroduce.shopLogo));
                     merchantName2.setText(caseIntroduceRest.caseIntroduce.supplierName);
                     // The click listener is attached here, so the follow button does nothing until
@@ -113,8 +113,8 @@ public class CaseIntroduceActivity extends BaseTitleBarActivity {
         likeIt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // userId is read once in initView, so a login made while this screen is open is
-                // not seen until the screen is recreated.
+                // userId is read again at the tap, so a login made while this screen is open is seen.
+                userId = (String) SPUtils.get(context, "userId", "");
                 if (isEmpty(userId)) {
                     Intent intent = new Intent(context, LoginActivity.class);
                     context.startActivity(intent);
@@ -123,12 +123,12 @@ public class CaseIntroduceActivity extends BaseTitleBarActivity {
                         @Override
                         public void onResponse(Response<CollectShopResp> response, Retrofit retrofit) {
                             final CollectShopResp collectShopResp = response.body();
-                            if (collectShopResp.isOk()) {
+                            if (collectShopResp != null && collectShopResp.isOk()) {
                                 showToast(collectShopResp.info);
                                 // Only the label changes; no new request checks the server state.
                                 likeIt.setText("已关注");
                             } else {
-                                showToast(collectShopResp.getError());
+                                showToast(collectShopResp == null ? "网络连接出问题啦" : collectShopResp.getError());
                             }
                         }
 
@@ -184,6 +184,7 @@ public class CaseIntroduceActivity extends BaseTitleBarActivity {
                 startActivity(storeIntent);
                 break;
             case R.id.title_right:
+                userId = (String) SPUtils.get(context, "userId", "");
                 if (isEmpty(userId)) {
                     Intent intent = new Intent(context, LoginActivity.class);
                     context.startActivity(intent);
@@ -192,12 +193,12 @@ public class CaseIntroduceActivity extends BaseTitleBarActivity {
                         @Override
                         public void onResponse(Response<ShareResp> response, Retrofit retrofit) {
                             final ShareResp shareResp = response.body();
-                            if (shareResp.isOk()) {
+                            if (shareResp != null && shareResp.isOk()) {
                                 // On success the share URL is only printed to stdout; no share UI
                                 // is opened.
                                 System.out.println(shareResp.share.url);
                             } else {
-                                showToast(shareResp.getError());
+                                showToast(shareResp == null ? "网络连接出问题啦" : shareResp.getError());
                             }
                         }
 

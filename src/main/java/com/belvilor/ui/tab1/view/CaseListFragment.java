@@ -120,15 +120,14 @@ public class CaseListFragment extends BaseFragment {
 
     /**
      * A page shorter than PERPAGE (15) is treated as the last page. For example, 15 items show the
-     * "加载更多" footer, while 14 items show no_more_data and set no footer listener.
+     * "加载更多" footer, while 14 items show no_more_data and clear the footer listener.
      */
     public void setupCaseList(final List<CaseListBean> caseListBean, boolean isLoadMore) {
         int per_page = Integer.parseInt(PERPAGE);
         if (caseListBean.size() < per_page) {
             caseList.showFooterText(R.string.no_more_data);
-            // In this branch no new footer listener is set, so one attached by an earlier full
-            // page may still be active.
             caseList.setRefreshMode(EndlessListView.RefreshMode.AUTO);
+            caseList.setOnFooterRefreshListener(null);
         } else {
             caseList.setRefreshMode(EndlessListView.RefreshMode.CLICK);
             caseList.showFooterText("加载更多");
@@ -159,7 +158,9 @@ public class CaseListFragment extends BaseFragment {
             @Override
             public void onResponse(Response<CaseListResp> response, Retrofit retrofit) {
                 caseListResp = response.body();
-                if (caseListResp.isOk()) {
+                if (caseListResp == null) {
+                    showToast("网络出问题啦");
+                } else if (caseListResp.isOk()) {
                     setupCaseList(caseListResp.caseList, false);
                 } else {
                     // On an error reply the list is cleared, but the footer state stays as it was.
@@ -182,7 +183,9 @@ public class CaseListFragment extends BaseFragment {
             @Override
             public void onResponse(Response<CaseListResp> response, Retrofit retrofit) {
                 caseListResp = response.body();
-                if (caseListResp.isOk()) {
+                if (caseListResp == null) {
+                    showToast("网络出问题啦");
+                } else if (caseListResp.isOk()) {
                     setupCaseList(caseListResp.caseList, true);
                 } else {
                     // An error reply is treated as an empty last page, which shows "no more data".
@@ -218,10 +221,10 @@ public class CaseListFragment extends BaseFragment {
         dropDownMenu.setMenuSelectedListener(new OnMenuSelectedListener() {
             @Override
             public void onSelected(View listview, int RowIndex, int ColumnIndex) {
-                // Sort column: row 0 ("默认排序") has no case here, so choosing it reloads nothing and
-                // keeps the current sort.
+                // Sort column: row 0 ("默认排序") sends the default sort "1", as row 1 does.
                 if (ColumnIndex == 1) {
                     switch (RowIndex) {
+                        case 0:
                         case 1:
                             sortTab = "1";
                             loadCaseList();

@@ -97,6 +97,24 @@ public class ComboIntroduceActivity extends BaseActivity implements View.OnClick
         return manager.startActivity(id, intent).getDecorView();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        manager.dispatchResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        manager.dispatchPause(isFinishing());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        manager.dispatchDestroy(isFinishing());
+    }
+
     /**
      * The adapter hands out the same prebuilt views every time. A page is added to the container
      * when shown and removed when destroyed, never recreated.

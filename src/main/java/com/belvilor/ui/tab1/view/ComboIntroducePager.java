@@ -106,8 +106,8 @@ public class ComboIntroducePager extends BaseActivity implements View.OnClickLis
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // The id, user and region are read once here; collect() and share() reuse these fields, so
-        // a login made after this screen opened is not seen by them.
+        // The id, user and region are read here; onClick reads the user again before collect() and
+        // share() use it, so a login made after this screen opened is seen by them.
         goodsId = getIntent().getStringExtra("goodsId");
         uid = (String) SPUtils.get(ComboIntroducePager.this, "userId", "");
         regionId = (String) SPUtils.get(ComboIntroducePager.this, "regionId", "");
@@ -239,8 +239,7 @@ public class ComboIntroducePager extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Re-reads the user id rather than using the field. Failures are dropped, and a null body is
-     * not checked before isOk().
+     * Re-reads the user id rather than using the field. Failures and a null body are dropped.
      */
     private void setupMerchantInfo(String supplierId) {
         String uid = (String) SPUtils.get(ComboIntroducePager.this, "userId", "");
@@ -250,7 +249,7 @@ public class ComboIntroducePager extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onResponse(Response<MerchantIntroduceResp> response, Retrofit retrofit) {
                         final MerchantIntroduceResp merchantIntroduceResp = response.body();
-                        if (merchantIntroduceResp.isOk()) {
+                        if (merchantIntroduceResp != null && merchantIntroduceResp.isOk()) {
                             merchantName.setText(merchantIntroduceResp.merchantIntroduce.shopName);
                             // Uri.parse needs a non-null logo string.
                             merchantPhoto.setImageURI(Uri.parse(merchantIntroduceResp.merchantIntroduce.shopLogo));
@@ -310,7 +309,7 @@ public class ComboIntroducePager extends BaseActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.combo_introduce_share:
-                String uid = (String) SPUtils.get(ComboIntroducePager.this, "userId", "");
+                uid = (String) SPUtils.get(ComboIntroducePager.this, "userId", "");
                 if (isEmpty(uid)) {
                     Intent intent = new Intent(this, LoginActivity.class);
                     startActivity(intent);
@@ -319,8 +318,8 @@ public class ComboIntroducePager extends BaseActivity implements View.OnClickLis
                 }
                 break;
             case R.id.combo_introduce_like:
-                String uid1 = (String) SPUtils.get(ComboIntroducePager.this, "userId", "");
-                if (isEmpty(uid1)) {
+                uid = (String) SPUtils.get(ComboIntroducePager.this, "userId", "");
+                if (isEmpty(uid)) {
                     Intent intent = new Intent(this, LoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -332,7 +331,7 @@ public class ComboIntroducePager extends BaseActivity implements View.OnClickLis
 
     /**
      * Marks the combo as followed and sets the icon on; there is no path here that turns it back
-     * off. A null body is not checked before isOk().
+     * off.
      */
     private void collect() {
         RestClient.getClient()
@@ -341,11 +340,11 @@ public class ComboIntroducePager extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onResponse(Response<CollectShopResp> response, Retrofit retrofit) {
                         CollectShopResp collectShopResp = response.body();
-                        if (collectShopResp.isOk()) {
+                        if (collectShopResp != null && collectShopResp.isOk()) {
                             like.setImageDrawable(getResources().getDrawable(R.drawable.socan_btn_on));
                             showToast(collectShopResp.info);
                         }else{
-                            showToast(collectShopResp.getError());
+                            showToast(collectShopResp == null ? "网络连接出问题啦" : collectShopResp.getError());
                         }
                     }
 
@@ -366,10 +365,10 @@ public class ComboIntroducePager extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onResponse(Response<ShareResp> response, Retrofit retrofit) {
                         ShareResp shareResp = response.body();
-                        if (shareResp.isOk()) {
+                        if (shareResp != null && shareResp.isOk()) {
                             System.out.println(shareResp.share.url);
                         }else{
-                            showToast(shareResp.getError());
+                            showToast(shareResp == null ? "网络连接出问题啦" : shareResp.getError());
                         }
                     }
 

@@ -40,7 +40,7 @@ public class ComboIntroducePagerWeb extends BaseActivity {
     }
 
     /**
-     * A null body is not checked before isOk(), and a null url is passed on to loadUrl unchanged.
+     * A null url is passed on to loadUrl unchanged.
      */
     private void setupData() {
         String goodsId = getIntent().getStringExtra("goodsId");
@@ -52,10 +52,10 @@ public class ComboIntroducePagerWeb extends BaseActivity {
                     @Override
                     public void onResponse(Response<ComboIntroduceResp> response, Retrofit retrofit) {
                         ComboIntroduceResp comboIntroduceResp = response.body();
-                        if (comboIntroduceResp.isOk()) {
+                        if (comboIntroduceResp != null && comboIntroduceResp.isOk()) {
                             initWeb(comboIntroduceResp.comboIntroduce.url);
                         }else{
-                            showToast(comboIntroduceResp.getError());
+                            showToast(comboIntroduceResp == null ? "加载失败" : comboIntroduceResp.getError());
                         }
                     }
 

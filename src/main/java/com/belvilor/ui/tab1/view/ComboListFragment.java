@@ -53,8 +53,7 @@ public class ComboListFragment extends BaseFragment {
             "内衣家坊",
             "食品" };
     /**
-     * Rows 1 to 4 map to sortTab "1" to "4"; row 0 is not handled, so picking it keeps the
-     * previous sort.
+     * Rows 1 to 4 map to sortTab "1" to "4"; row 0 sends the default "1", as row 1 does.
      */
     private  String[] sorts = { "默认排序", "价格最高",
             "价格最低", "喜欢最多",
@@ -138,6 +137,7 @@ public class ComboListFragment extends BaseFragment {
     	if (comboListBean.size() < PERPAGE) {
     		comboList.showFooterText(R.string.no_more_data);
             comboList.setRefreshMode(EndlessListView.RefreshMode.AUTO);
+            comboList.setOnFooterRefreshListener(null);
     	} else {
     		comboList.setRefreshMode(EndlessListView.RefreshMode.CLICK);
     		comboList.showFooterText("加载更多");
@@ -180,9 +180,9 @@ public class ComboListFragment extends BaseFragment {
             @Override
             public void onResponse(Response<ComboResp> response, Retrofit retrofit) {
                 comboResp = response.body();
-                // response.body() is dereferenced directly; a response without a body fails here
-                // before isOk is checked.
-                if (comboResp.isOk()) {
+                if (comboResp == null) {
+                    showToast("网络连接失败");
+                } else if (comboResp.isOk()) {
                     setupComboList(comboResp.comboList, false);
                 } else {
                 	// A not-ok reply clears the list but leaves the footer state as it was.
@@ -204,7 +204,9 @@ public class ComboListFragment extends BaseFragment {
             @Override
             public void onResponse(Response<ComboResp> response, Retrofit retrofit) {
                 comboResp = response.body();
-                if (comboResp.isOk()) {
+                if (comboResp == null) {
+                    showToast("网络连接失败");
+                } else if (comboResp.isOk()) {
                     setupComboList(comboResp.comboList, true);
                 } else {
                 	// A not-ok reply is handled as an empty last page, which shows the
@@ -242,6 +244,7 @@ public class ComboListFragment extends BaseFragment {
                 // it.
                 if(ColumnIndex == 1){
                     switch (RowIndex){
+                        case 0:
                         case 1:
                             sortTab = "1";
                             loadComboList();

@@ -59,7 +59,7 @@ public class SixinActivity extends BaseTitleBarActivity {
         hideRightButton();
         setTitle("私信");
 
-        // An empty string means no logged-in user; sendMsg checks for it and opens the login
+        // An empty string means no logged-in user; sendMsg reads it again and opens the login
         // screen instead of sending.
         uid = (String) SPUtils.get(this, "userId", "");
 
@@ -79,10 +79,11 @@ public class SixinActivity extends BaseTitleBarActivity {
             @Override
             public void onResponse(Response<SixinMessageResp> response, Retrofit retrofit) {
                 SixinMessageResp resp = response.body();
-                if (resp.isOk()) {
-                    // Items are added to the shared list without notifying the adapter, so they
-                    // appear only once the list next redraws.
+                if (resp == null) {
+                    showToast("网络连接出问题啦");
+                } else if (resp.isOk()) {
                     mList.addAll(resp.sixinMessage);
+                    adapter.notifyDataSetChanged();
                 }
             }
 
@@ -122,6 +123,7 @@ public class SixinActivity extends BaseTitleBarActivity {
     public void sendMsg() {
 
         // A missing user id sends the user to login; an empty message body does nothing at all.
+        uid = (String) SPUtils.get(this, "userId", "");
         if (isEmpty(uid)) {
             Intent intent = new Intent(SixinActivity.this, LoginActivity.class);
             startActivity(intent);
@@ -135,11 +137,11 @@ public class SixinActivity extends BaseTitleBarActivity {
                     SendSixinResp resp = response.body();
                     // The input is cleared only on success, so a failed send keeps the text for
                     // another try.
-                    if (resp.isOk()) {
+                    if (resp != null && resp.isOk()) {
                         clearText();
                         showToast("发送成功");
                     } else {
-                        showToast(resp.getError());
+                        showToast(resp == null ? "网络连接出问题啦" : resp.getError());
                     }
                 }
 

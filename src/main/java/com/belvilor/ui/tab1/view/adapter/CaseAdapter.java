@@ -104,8 +104,9 @@ public class CaseAdapter extends BaseRecyclerAdapter<CaseListBean> {
         }
     }
     //根据Uid和Supplier_id判断用户是否关注
-    private void judgeAttation(final CaseViewHolder viewHolder, String supplier_id)
+    private void judgeAttation(final CaseViewHolder viewHolder, final String supplier_id)
     {
+        viewHolder.like.setTag(supplier_id);
 
         // Read on every bind, so a login or logout takes effect on the next bind without
         // rebuilding the adapter.
@@ -123,9 +124,9 @@ public class CaseAdapter extends BaseRecyclerAdapter<CaseListBean> {
                 @Override
                 public void onResponse(Response<MerchantIntroduceResp> response, Retrofit retrofit) {
                     // The reply can arrive after the holder has been recycled for another
-                    // position, and it still writes to that holder's label.
+                    // position; it is dropped unless the label still shows this supplier.
                     final MerchantIntroduceResp merchantIntroduceResp = response.body();
-                    if (merchantIntroduceResp.isOk()){
+                    if (merchantIntroduceResp != null && merchantIntroduceResp.isOk() && supplier_id.equals(viewHolder.like.getTag())){
                         final TextView like=viewHolder.like;
                         if (merchantIntroduceResp.merchantIntroduce.isAttention()){
                             like.setText("已关注");

@@ -100,10 +100,10 @@ public class CaseListAdapter extends BaseListAdapter<CaseListBean> {
                             @Override
                             public void onResponse(Response<CollectShopResp> response, Retrofit retrofit) {
                                 CollectShopResp resp = response.body();
-                                if (resp.isOk()) {
+                                if (resp != null && resp.isOk()) {
                                     ToastUtil.showToast(context, resp.info);
                                 } else {
-                                    ToastUtil.showToast(context, resp.getError());
+                                    ToastUtil.showToast(context, resp == null ? "网络连接出问题啦" : resp.getError());
 
                                 }
                             }
