@@ -136,13 +136,12 @@ public class CategoriesTest {
     public void comboAndCaseListsShowTheNetworkErrorOfAnErrorStatus() throws Exception {
         TestSupport.signIn();
         ListActivity lists = TestSupport.open(ListActivity.class, new Intent().putExtra("keyword", ""));
-        ListView[] shown = new ListView[2];
         int[] tabs = {R.id.list_rb_tab2, R.id.list_rb_tab3}, ids = {R.id.combo_list, R.id.case_list};
         String[] errors = {"网络连接失败", "网络出问题啦"};
         try {
             for (int i = 0; i < 2; i++) {
                 lists.findViewById(tabs[i]).performClick();
-                ListView list = shown[i] = (ListView) lists.findViewById(ids[i]);
+                ListView list = (ListView) lists.findViewById(ids[i]);
                 assertTrue(TestSupport.waitFor(() -> list.getCount() == 16, 15000));
                 TestSupport.server().failing("service.php?act=service_list");
                 ShadowToast.reset();
@@ -154,7 +153,7 @@ public class CategoriesTest {
                 TestSupport.server().failing();
             }
             TestSupport.server().failing("my.php?act=add_shop");
-            assertEquals("网络连接出问题啦", AccountTest.toastAfter(shown[1].getChildAt(0).findViewById(R.id.like)));
+            assertEquals("网络连接出问题啦", AccountTest.toastAfter(((ViewGroup) lists.findViewById(R.id.case_list)).getChildAt(0).findViewById(R.id.like)));
         } finally {
             TestSupport.server().failing();
         }
