@@ -4,6 +4,7 @@ import static com.belvilor.ui.AccountTest.follow;
 import static com.belvilor.ui.AccountTest.toastAfter;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import cn.finalteam.galleryfinal.PhotoSelectActivity;
 
 import com.belvilor.R;
 import com.belvilor.TestSupport;
+import com.belvilor.bean.MyQuotationBean;
 import com.belvilor.ui.common.activity.LoginActivity;
 import com.belvilor.ui.mine.AttentionMerchantActivity;
 import com.belvilor.ui.mine.AttentionUserActivity;
@@ -48,6 +50,7 @@ import com.belvilor.ui.mine.MyProfileActivity;
 import com.belvilor.ui.mine.MyQuotationActivity;
 import com.belvilor.ui.mine.MyQuotationIntroduceActivity;
 import com.belvilor.ui.mine.RechargeActivity;
+import com.belvilor.server.ApiServer;
 import com.belvilor.utils.SPUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
@@ -190,6 +193,51 @@ public class MineTest {
         assertTrue(TestSupport.waitFor(() -> row(root, "红包利是封20个") == null, 5000));
         assertTrue(row(root, "喜字贴窗花套装") != null);
         assertEquals("2 2 0", status(orderId) + " " + status(older) + " " + status(oldest));
+    }
+
+    @Test
+    public void ordersAndQuotationsTakeTheServersFailure() throws Exception {
+        TestSupport.signIn();
+        order("153");
+        View orders = TestSupport.open(MyIndentActivity.class, new Intent()).getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> row(orders, "喜字贴窗花套装") != null, 15000));
+        String id = GoodsTest.newUser();
+        ServerCalls.post("wedding.php?act=appoint", "uid", id, "region_id", "138", "wedding_id", "301",
+                "wedding_date", LocalDate.now().plusDays(30).toString(), "info", "");
+        MyQuotationBean quotation = new MyQuotationBean();
+        quotation.id = ServerCalls.post("my.php?act=wedding", "uid", id).getAsJsonArray("info").get(0).getAsJsonObject().get("id").getAsString();
+        int types = ServerCalls.post("my.php?act=wedding_type", "uid", id, "wedding_userid", quotation.id).getAsJsonArray("info").size();
+        MyQuotationIntroduceActivity detail = TestSupport.open(MyQuotationIntroduceActivity.class, new Intent().putExtra("data", quotation));
+        TabLayout tabs = (TabLayout) detail.findViewById(R.id.tab);
+        assertTrue(TestSupport.waitFor(() -> tab(tabs, "婚礼策划") != null, 15000));
+        tab(tabs, "婚礼策划").select();
+        assertTrue(TestSupport.waitFor(() -> row(detail.getWindow().getDecorView(), "花嫁婚礼策划") != null, 15000));
+        ApiServer server = TestSupport.server();
+        try {
+            server.failing("my.php?act=order_list", "my.php?act=order_info", "my.php?act=order_cancel", "my.php?act=wedding",
+                    "my.php?act=wedding_type", "my.php?act=doorder");
+            failedCalls(1, row(orders, "喜字贴窗花套装").findViewById(R.id.cancel)::performClick);
+            failedCalls(1, row(detail.getWindow().getDecorView(), "花嫁婚礼策划").findViewById(R.id.buy)::performClick);
+            assertNull(shadowOf(detail).getNextStartedActivity());
+            // the order's detail keeps its placeholders, with no message
+            TestSupport.open(MyIndentIntroduceActivity.class, TestSupport.callerIntent("MyIndentIntroduceActivity"));
+            failedCalls(2, () -> TestSupport.open(MyIndentActivity.class, new Intent()));
+            failedCalls(1, () -> TestSupport.open(MyQuotationActivity.class, new Intent()));
+            failedCalls(1, () -> TestSupport.open(MyQuotationIntroduceActivity.class, new Intent().putExtra("data", quotation)));
+            server.failing("my.php?act=wedding_info");
+            failedCalls(types, () -> TestSupport.open(MyQuotationIntroduceActivity.class, new Intent().putExtra("data", quotation)));
+        } finally {
+            server.failing();
+        }
+        assertTrue(row(orders, "喜字贴窗花套装") != null);
+    }
+
+    /** Runs the step and waits for the network failure's toasts of its failed calls. */
+    private static void failedCalls(int count, Runnable step) throws InterruptedException {
+        ShadowToast.reset();
+        step.run();
+        assertTrue(TestSupport.waitFor(() -> ShadowToast.shownToastCount() == count, 15000));
+        assertEquals("网络连接异常", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -25,11 +25,14 @@ import android.widget.TextView;
 
 import cn.finalteam.galleryfinal.PhotoSelectActivity;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import com.belvilor.R;
 import com.belvilor.TestSupport;
 import com.belvilor.bean.MyQuotationBean;
 import com.belvilor.rest.RestClient;
 import com.belvilor.rest.resp.WeddingPhotoIntroduceResp;
+import com.belvilor.server.ApiServer;
 import com.belvilor.ui.common.activity.LoginActivity;
 import com.belvilor.ui.common.activity.MainActivity;
 import com.belvilor.ui.common.activity.TagResultActivity;
@@ -184,6 +187,53 @@ public class WeddingPhotoTest {
         next(null);
         place.getRightButton().performClick();
         next(LoginActivity.class);
+    }
+
+    @Test
+    public void failingServerShowsItsErrorsAndAFailedPageIsAskedAgain() throws Exception {
+        TestSupport.signIn();
+        ApiServer server = TestSupport.server();
+        MainActivity main = TestSupport.open(MainActivity.class, new Intent());
+        main.findViewById(R.id.rb_tab2).performClick();
+        assertTrue(waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("tab2") != null, 5000));
+        View page = main.getSupportFragmentManager().findFragmentByTag("tab2").getView();
+        RecyclerView shares = (RecyclerView) page.findViewById(R.id.share_layout);
+        // the header, the first 15 of the 16 shares in 杭州 and the footer
+        assertTrue(waitFor(() -> shares.getAdapter().getItemCount() == 17, 15000));
+        shares.scrollToPosition(16);
+        assertTrue(waitFor(() -> shares.findViewHolderForAdapterPosition(16) != null, 5000));
+        View loadMore = shares.findViewHolderForAdapterPosition(16).itemView.findViewById(R.id.load_more);
+        try {
+            server.failing("wedding.php?act=share");
+            failures(loadMore::performClick, "网络连接错误");
+            server.failing();
+            loadMore.performClick();
+            assertTrue(waitFor(() -> shares.getAdapter().getItemCount() == 18, 15000));
+
+            server.failing("wedding.php?act=index", "wedding.php?act=share", "wedding.php?act=wedding_list", "my.php?act=index",
+                    "wedding.php?act=appoint", "my.php?act=wedding_preview", "wedding.php?act=share_info");
+            failures(((PtrFrameLayout) page.findViewById(R.id.pullToRefreshView))::autoRefresh, "网络连接失败", "网络连接错误");
+            failures(() -> TestSupport.open(MoreShootingPlaceActivity.class, new Intent()), "网络连接异常");
+            failures(() -> TestSupport.open(ChoosePlaceActivity.class, new Intent()), "网络连接异常");
+            newBillingActivity[] billing = new newBillingActivity[1];
+            failures(() -> billing[0] = TestSupport.open(newBillingActivity.class, TestSupport.callerIntent("newBillingActivity")), "网络连接失败");
+            pickDate(billing[0], YEAR + 1, 4, 20);
+            failures(billing[0].getRightButton()::performClick, "网络连接异常");
+            failures(() -> TestSupport.open(DoneBillingIntroduceActivity.class, TestSupport.callerIntent("DoneBillingIntroduceActivity")),
+                    "网络连接异常", "网络连接异常");
+        } finally {
+            server.failing();
+        }
+    }
+
+    /** Runs the step and waits for the toasts of its failed calls, in any order. */
+    private static void failures(Runnable step, String... toasts) throws InterruptedException {
+        ShadowToast.reset();
+        step.run();
+        assertTrue(waitFor(() -> ShadowToast.shownToastCount() == toasts.length, 15000));
+        for (String toast : toasts) {
+            assertTrue(toast, ShadowToast.showedToast(toast));
+        }
     }
 
     private static List<MyQuotationBean> quotations() throws Exception {

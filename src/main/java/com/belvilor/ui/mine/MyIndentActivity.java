@@ -57,7 +57,7 @@ public class MyIndentActivity extends BaseTitleBarActivity {
 
     }
 
-    private void getData(int page_index, final int paid) {
+    private void getData(final int page_index, final int paid) {
 
         RestClient
                 .getClient()
@@ -67,8 +67,9 @@ public class MyIndentActivity extends BaseTitleBarActivity {
                     @Override
                     public void onResponse(Response<MyOrderResp> response, Retrofit retrofit) {
                         MyOrderResp resp = response.body();
-
-                        if(resp.isOk())
+                        // Loading is marked done when the reply is in, not when the request is sent.
+                        (paid==PAID ? recyclerView1 : recyclerView2).onComplete();
+                        if(resp != null && resp.isOk())
                         {
                             if(paid==PAID)
                             {
@@ -101,17 +102,31 @@ public class MyIndentActivity extends BaseTitleBarActivity {
 
                         }else
                         {
-                            showToast(resp.getError());
+                            showToast(resp == null ? "网络连接异常" : resp.getError());
+                            stepBack(page_index, paid);
                         }
 
                     }
 
                     @Override
                     public void onFailure(Throwable t) {
+                        (paid==PAID ? recyclerView1 : recyclerView2).onComplete();
                         showToast("网络连接异常");
+                        stepBack(page_index, paid);
                     }
 
                 });
+    }
+
+    /**
+     * Steps the list's page back after a failed load-more page, so it is asked again.
+     */
+    private void stepBack(int page_index, int paid) {
+        if (page_index > 1 && paid == PAID) {
+            PAGE_INDEX1--;
+        } else if (page_index > 1) {
+            PAGE_INDEX2--;
+        }
     }
 
     private void initPager() {
@@ -131,7 +146,6 @@ public class MyIndentActivity extends BaseTitleBarActivity {
             @Override
             public void onLoadMore(EndlessRecyclerView view) {
                 getData(++PAGE_INDEX1,PAID);
-                recyclerView1.onComplete();
             }
         });
         recyclerView2 = (EndlessRecyclerView) pager2.findViewById(R.id.list);
@@ -142,7 +156,6 @@ public class MyIndentActivity extends BaseTitleBarActivity {
             @Override
             public void onLoadMore(EndlessRecyclerView view) {
                 getData(++PAGE_INDEX2,UNPAID);
-                recyclerView2.onComplete();
             }
         });
     }

@@ -68,7 +68,7 @@ public class MyIndentIntroduceActivity extends BaseTitleBarActivity {
                 MyOrderIntroduceResp resp = response.body();
                 // Only a successful reply touches the views; a failed reply or a network failure
                 // leaves the layout's placeholder contents in place.
-                if(resp.isOk()){
+                if(resp != null && resp.isOk()){
                     MyOrderIntroduceBean bean = resp.info;
                     banner.setImageURI(Uri.parse(bean.goods.image));
                     title.setText(bean.goods.goodsName);

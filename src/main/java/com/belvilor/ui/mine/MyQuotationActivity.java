@@ -53,23 +53,22 @@ public class MyQuotationActivity extends BaseTitleBarActivity {
         myQuotationList.setOnLoadMoreListener(new EndlessRecyclerView.OnLoadMoreListener() {
             @Override
             public void onLoadMore(EndlessRecyclerView recyclerView) {
-                // The page number goes up before the request is sent and is never rolled back, so
-                // a failed page is skipped.
+                // The page number goes up before the request is sent; a failed page steps it back.
                 getData(++PAGE_INDEX);
-                // Marks loading done at once, before the request returns; the reply then decides
-                // whether more can load.
-                myQuotationList.onComplete();
             }
         });
         getData(PAGE_INDEX);
     }
 
-    private void getData(int page){
+    private void getData(final int page){
         RestClient.getClient().getMyQuotation(userId,page,PAGE_SIZE).enqueue(new Callback<MyQuotationResp>() {
             @Override
             public void onResponse(Response<MyQuotationResp> response, Retrofit retrofit) {
                 MyQuotationResp resp = response.body();
-                if(resp.isOk()){
+                // Loading is marked done when the reply is in; the reply then decides whether
+                // more can load.
+                myQuotationList.onComplete();
+                if(resp != null && resp.isOk()){
                     myQuotationAdapter.addItems(resp.info);
                     // A page shorter than PAGE_SIZE is taken as the last one; e.g. 15 items keep
                     // paging on, 7 stop it.
@@ -81,13 +80,20 @@ public class MyQuotationActivity extends BaseTitleBarActivity {
                         myQuotationList.showProgress();
                     }
                 }else{
-                    ToastUtil.showToast(MyQuotationActivity.this, resp.getError());
+                    ToastUtil.showToast(MyQuotationActivity.this, resp == null ? "网络连接异常" : resp.getError());
+                    if (page > 1) {
+                        PAGE_INDEX--;
+                    }
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
+                myQuotationList.onComplete();
                 ToastUtil.showToast(MyQuotationActivity.this,"网络连接异常");
+                if (page > 1) {
+                    PAGE_INDEX--;
+                }
             }
         });
     }

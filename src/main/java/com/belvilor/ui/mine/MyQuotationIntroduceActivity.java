@@ -88,7 +88,7 @@ public class MyQuotationIntroduceActivity extends BaseTitleBarActivity {
             public void onResponse(Response<MerchantTypeResp> response, Retrofit retrofitInstance) {
                 MerchantTypeResp resp = response.body();
 
-                if (resp.isOk()) {
+                if (resp != null && resp.isOk()) {
                     for (final MerchantTypeBean bean : resp.info) {
                         // Each type's request completes on its own. A type whose request fails or
                         // returns an error gets no page, while the others still appear.
@@ -96,7 +96,7 @@ public class MyQuotationIntroduceActivity extends BaseTitleBarActivity {
                             @Override
                             public void onResponse(Response<QuotationIntroduceResp> response, Retrofit retrofitInstance) {
                                 QuotationIntroduceResp resp = response.body();
-                                if (resp.isOk()) {
+                                if (resp != null && resp.isOk()) {
                                     // Inflated without a parent because the pager adapter attaches
                                     // the page itself.
                                     View view = LayoutInflater.from(MyQuotationIntroduceActivity.this).inflate(R.layout.single_listview, null);
@@ -109,26 +109,26 @@ public class MyQuotationIntroduceActivity extends BaseTitleBarActivity {
                                     // the pager's current page set.
                                     tab.setupWithViewPager(pager);
                                 } else {
-                                    showToast(resp.getError());
+                                    showToast(resp == null ? "网络连接异常" : resp.getError());
                                 }
                             }
 
                             @Override
                             public void onFailure(Throwable t) {
                                 showToast("网络连接异常");
-                                Log.e("onFailure", t.getMessage());
+                                Log.e("onFailure", String.valueOf(t.getMessage()));
                             }
                         });
                     }
                 } else {
-                    showToast(resp.getError());
+                    showToast(resp == null ? "网络连接异常" : resp.getError());
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
                 showToast("网络连接异常");
-                Log.e("onFailure", t.getMessage());
+                Log.e("onFailure", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -111,12 +111,12 @@ public class MyIndentAdapter extends BaseRecyclerAdapter<MyOrderBean> {
             @Override
             public void onResponse(Response<SingleInfoResp> response, Retrofit retrofit) {
                 SingleInfoResp resp = response.body();
-                if (resp.isOk()) {
+                if (resp != null && resp.isOk()) {
                     ToastUtil.showToast(context, resp.info);
                     removeItem(pos);
                 } else {
                     // On a rejected cancel the row stays and only the error text is shown.
-                    ToastUtil.showToast(context, resp.getError());
+                    ToastUtil.showToast(context, resp == null ? "网络连接异常" : resp.getError());
                 }
             }
 
@@ -124,7 +124,7 @@ public class MyIndentAdapter extends BaseRecyclerAdapter<MyOrderBean> {
             public void onFailure(Throwable t) {
                 // A network failure leaves the list unchanged.
                 ToastUtil.showToast(context, "网络连接异常");
-                Log.e("onFailure", t.getMessage());
+                Log.e("onFailure", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -94,9 +94,12 @@ public class QuotationIntroduceAdapter extends BaseListAdapter<QuotationIntroduc
                         @Override
                         public void onResponse(Response<SingleInfoResp> response, Retrofit retrofit) {
                             SingleInfoResp resp = response.body();
-                            // Both outcomes open ComboIntroduceActivity with the goods id and
-                            // typeId "2". Only the toast text differs.
-                            if (resp.isOk()) {
+                            // Both server replies open ComboIntroduceActivity with the goods id
+                            // and typeId "2". Only the toast text differs. No reply body is a
+                            // failure, as in onFailure.
+                            if (resp == null) {
+                                ToastUtil.showToast(context, "网络连接异常");
+                            } else if (resp.isOk()) {
                                 ToastUtil.showToast(context, resp.info);
                                 Intent i = new Intent(context, ComboIntroduceActivity.class);
                                 i.putExtra("goodsId", bean.goodsId);
@@ -114,7 +117,7 @@ public class QuotationIntroduceAdapter extends BaseListAdapter<QuotationIntroduc
                         @Override
                         public void onFailure(Throwable t) {
                             ToastUtil.showToast(context, "网络连接异常");
-                            Log.e("e", t.getMessage());
+                            Log.e("e", String.valueOf(t.getMessage()));
                         }
                     });
                 }

@@ -23,14 +23,12 @@ public class WeddingPhotoModelImpl implements WeddingPhotoModel {
                     @Override
                     public void onResponse(Response<WeddingPhotoResp> response, Retrofit retrofit) {
                         WeddingPhotoResp resp = response.body();
-                        // response.body() is used without a null check, so an unparsable or error
-                        // body reaches isOk() on null.
-                        if(resp.isOk()) {
+                        if(resp != null && resp.isOk()) {
                             // Only the WeddingPhotoBean overload of onSuccess is called here; the
                             // list overload stays unused for this request.
                             listener.onSuccess(resp.info);
                         } else {
-                            listener.onFailure(resp.getError());
+                            listener.onFailure(resp == null ? "网络连接失败" : resp.getError());
                         }
                     }
                     @Override
@@ -49,12 +47,12 @@ public class WeddingPhotoModelImpl implements WeddingPhotoModel {
                     @Override
                     public void onResponse(Response<WeddingPhotoShareResp> response, Retrofit retrofit) {
                         WeddingPhotoShareResp resp = response.body();
-                        if(resp.isOk()) {
+                        if(resp != null && resp.isOk()) {
                             // Only the list overload of onSuccess is called here, so listeners for
                             // this request can leave the bean overload empty.
                             listener.onSuccess(resp.info);
                         } else {
-                            listener.onFailure(resp.getError());
+                            listener.onFailure(resp == null ? "网络连接错误" : resp.getError());
                         }
                     }
                     @Override

@@ -55,7 +55,7 @@ public class ChoosePlaceActivity extends BaseTitleBarActivity {
                     @Override
                     public void onResponse(Response<ShootingPlaceMoreResp> response, Retrofit retrofit) {
                         ShootingPlaceMoreResp resp = response.body();
-                        if(resp.isOk()) {
+                        if(resp != null && resp.isOk()) {
                              choosePlaceAdapter.setItems(resp.info);
                              // The click listener is attached only after a successful load, so
                              // items cannot be chosen before the data arrives.
@@ -73,7 +73,7 @@ public class ChoosePlaceActivity extends BaseTitleBarActivity {
                                  }
                              });
                         } else {
-                            ToastUtil.showToast(ChoosePlaceActivity.this, resp.getError());
+                            ToastUtil.showToast(ChoosePlaceActivity.this, resp == null ? "网络连接异常" : resp.getError());
                         }
                     }
 

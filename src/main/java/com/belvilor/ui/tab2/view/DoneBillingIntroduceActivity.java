@@ -182,7 +182,7 @@ public class DoneBillingIntroduceActivity extends BaseTitleBarActivity {
             @Override
             public void onResponse(Response<WeddingPhotoIntroduceResp> response, Retrofit retrofit) {
                 WeddingPhotoIntroduceResp resp = response.body();
-                if(resp.isOk()) {
+                if(resp != null && resp.isOk()) {
                     WeddingPhotoIntroduceResp.WeddingPhotoIntroduceBean info = resp.info;
                     userHeadPhoto.setImageURI(Uri.parse(info.headImg));
                     userName.setText(info.userName);
@@ -202,16 +202,14 @@ public class DoneBillingIntroduceActivity extends BaseTitleBarActivity {
                     }
 
                 } else {
-                    showToast(resp.getError());
+                    showToast(resp == null ? "网络连接异常" : resp.getError());
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
                 showToast("网络连接异常");
-                // Log.e throws when t.getMessage() returns null, which happens for some
-                // exceptions.
-                Log.e("preView", t.getMessage());
+                Log.e("preView", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -225,7 +223,7 @@ public class DoneBillingIntroduceActivity extends BaseTitleBarActivity {
             @Override
             public void onResponse(Response<WeddingPhotoIntroduceResp> response, Retrofit retrofit) {
                 WeddingPhotoIntroduceResp resp = response.body();
-                if(resp.isOk()) {
+                if(resp != null && resp.isOk()) {
                     WeddingPhotoIntroduceResp.WeddingPhotoIntroduceBean info = resp.info;
                     userHeadPhoto.setImageURI(Uri.parse(info.headImg));
                     userName.setText(info.userName);
@@ -240,7 +238,7 @@ public class DoneBillingIntroduceActivity extends BaseTitleBarActivity {
                     }
 
                 } else {
-                    showToast(resp.getError());
+                    showToast(resp == null ? "网络连接异常" : resp.getError());
                 }
             }
 

@@ -28,7 +28,7 @@ public class MoreShootingPlaceActivity extends BaseTitleBarActivity {
     MoreShootingPlaceAdapter adapter;
 
     /**
-     * One-based page number; it is only ever incremented, so the list is never reset.
+     * One-based page number; the list is never reset, and a page that fails is asked again.
      */
     int PAGE_INDEX = 1;
     int PAGE_SIZE = 15;
@@ -55,12 +55,9 @@ public class MoreShootingPlaceActivity extends BaseTitleBarActivity {
         moreMerchantList.setOnLoadMoreListener(new EndlessRecyclerView.OnLoadMoreListener() {
             @Override
             public void onLoadMore(EndlessRecyclerView view) {
-                // Advances the page before the request returns, so a failed request skips that
-                // page.
+                // Advances the page before the request returns; a failed request steps it back.
                 PAGE_INDEX++;
                 getData(PAGE_INDEX);
-                // Marks loading done right away, while the request is still running.
-                moreMerchantList.onComplete();
             }
         });
 
@@ -69,12 +66,14 @@ public class MoreShootingPlaceActivity extends BaseTitleBarActivity {
     }
 
 
-    private void getData(int pageIndex) {
+    private void getData(final int pageIndex) {
         RestClient.getClient().getMoreShootingPlace("138", (String) SPUtils.get(this, "userId", " "), pageIndex, PAGE_SIZE, "").enqueue(new Callback<ShootingPlaceMoreResp>() {
             @Override
             public void onResponse(Response<ShootingPlaceMoreResp> response, Retrofit retrofit) {
                 ShootingPlaceMoreResp resp = response.body();
-                if (resp.isOk()) {
+                // Loading is marked done when the reply is in, not when the request is sent.
+                moreMerchantList.onComplete();
+                if (resp != null && resp.isOk()) {
                     adapter.addItems(resp.info);
                     // A page shorter than PAGE_SIZE is the last one, e.g. 9 items on page 3 means
                     // there is no page 4 and load-more is switched off.
@@ -86,13 +85,20 @@ public class MoreShootingPlaceActivity extends BaseTitleBarActivity {
                         moreMerchantList.enable(true);
                     }
                 } else {
-                    ToastUtil.showToast(MoreShootingPlaceActivity.this, resp.getError());
+                    ToastUtil.showToast(MoreShootingPlaceActivity.this, resp == null ? "网络连接异常" : resp.getError());
+                    if (pageIndex > 1) {
+                        PAGE_INDEX--;
+                    }
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
+                moreMerchantList.onComplete();
                 ToastUtil.showToast(MoreShootingPlaceActivity.this, "网络连接异常");
+                if (pageIndex > 1) {
+                    PAGE_INDEX--;
+                }
             }
         });
     }

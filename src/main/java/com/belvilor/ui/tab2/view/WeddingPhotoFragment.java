@@ -102,5 +102,10 @@ public class WeddingPhotoFragment extends BaseTitleBarFragment implements Weddin
     @Override
     public void onLoadFailure(String error) {
         ToastUtil.showToast(getActivity(), error);
+        // A failed load-more page is asked again on the next tap.
+        if (pageIndex > 1) {
+            pageIndex--;
+            weddingPhotoAdapter.loadComplete();
+        }
     }
 }

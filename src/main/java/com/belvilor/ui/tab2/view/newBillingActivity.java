@@ -102,10 +102,10 @@ public class newBillingActivity extends BaseTitleBarActivity {
                 @Override
                 public void onResponse(Response<SingleInfoResp> response, Retrofit retrofit) {
                     SingleInfoResp resp = response.body();
-                    if (resp.isOk()) {
+                    if (resp != null && resp.isOk()) {
                         ToastUtil.showToast(newBillingActivity.this, resp.info);
                     } else {
-                        ToastUtil.showToast(newBillingActivity.this, resp.getError());
+                        ToastUtil.showToast(newBillingActivity.this, resp == null ? "网络连接异常" : resp.getError());
                     }
                 }
 
@@ -121,12 +121,12 @@ public class newBillingActivity extends BaseTitleBarActivity {
             @Override
             public void onResponse(Response<MineResp> response, Retrofit retrofit) {
                 MineResp resp = response.body();
-                if (resp.isOk()) {
+                if (resp != null && resp.isOk()) {
                     if (resp.info.headImg != null)
                         userHeadPhoto.setImageURI(Uri.parse(resp.info.headImg));
                     userName.setText(resp.info.userName);
                 } else {
-                    ToastUtil.showToast(newBillingActivity.this, resp.getError());
+                    ToastUtil.showToast(newBillingActivity.this, resp == null ? "网络连接失败" : resp.getError());
                 }
             }
 

@@ -35,8 +35,10 @@ public class ChoosePlaceAdapter extends BaseRecyclerAdapter<PlaceBean> {
     }
 
     @Override
-    protected void showDatas(BaseViewHolder holder, int position, List<PlaceBean> datas) {
+    protected void showDatas(BaseViewHolder holder, final int position, final List<PlaceBean> datas) {
         ChoosePlaceViewHolder viewHolder = (ChoosePlaceViewHolder) holder;
+        viewHolder.placeName.setText(datas.get(position).placeName);
+        viewHolder.placePrice.setText(datas.get(position).placePrice);
         // A new listener is set on each bind, so a recycled row never keeps the one from its
         // earlier position.
         viewHolder.itemRoot.setOnClickListener(new View.OnClickListener() {
@@ -44,9 +46,7 @@ public class ChoosePlaceAdapter extends BaseRecyclerAdapter<PlaceBean> {
             public void onClick(View view) {
                 // The listener is optional; with none set a tap does nothing.
                 if (listener != null) {
-                    // No position or item is passed, so a caller cannot tell which place was
-                    // tapped.
-                    listener.onClick();
+                    listener.onClick(datas.get(position));
                 }
             }
         });
@@ -72,10 +72,11 @@ public class ChoosePlaceAdapter extends BaseRecyclerAdapter<PlaceBean> {
     OnItemClickListener listener;
 
     /**
-     * Set through setOnItemClickListener; taps are dropped while it is null.
+     * Set through setOnItemClickListener; taps are dropped while it is null. Receives the tapped
+     * place.
      */
     public interface OnItemClickListener {
-        public void onClick();
+        public void onClick(PlaceBean bean);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -117,13 +117,14 @@ public class WeddingPhotoAdapter extends BaseHeaderFooterRecyclerAdapter<Wedding
             // Without ad1 the image and click listener are left unchanged, so a recycled header
             // keeps whatever it showed before.
             if (data.ad1!=null) {
-                holder.ad1.setImageURI(Uri.parse(data.ad1.image));
+                final BannerBean ad1 = data.ad1;
+                holder.ad1.setImageURI(Uri.parse(ad1.image));
                 holder.ad1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Reads data.ad1 when tapped, not at bind time, so it uses the header data
-                        // set most recently.
-                        context.startActivity(AdWebActivity.getCallingIntent(context, data.ad1.url, data.ad1.name));
+                        // Opens the ad bound here with its image, which header data without an
+                        // ad leaves in place.
+                        context.startActivity(AdWebActivity.getCallingIntent(context, ad1.url, ad1.name));
                     }
                 });
             }
@@ -166,9 +167,7 @@ public class WeddingPhotoAdapter extends BaseHeaderFooterRecyclerAdapter<Wedding
              public void onClick(View v) {
                  Intent i = new Intent(context, DoneBillingIntroduceActivity.class);
                  i.putExtra("share_id",bean.shareId);
-                 // Log.e throws on a null message, so a missing shareId fails here before the
-                 // activity starts.
-                 Log.e("share_id",bean.shareId);
+                 Log.e("share_id",String.valueOf(bean.shareId));
                  context.startActivity(i);
              }
          });

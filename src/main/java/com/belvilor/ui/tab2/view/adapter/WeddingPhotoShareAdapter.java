@@ -2,6 +2,7 @@ package com.belvilor.ui.tab2.view.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,18 +42,20 @@ public class WeddingPhotoShareAdapter extends BaseRecyclerAdapter<WeddingPhotoSh
     }
 
     /**
-     * Only attaches a click listener; the texts and images in the row are never filled in here, so
-     * they keep the layout's defaults or recycled values.
+     * Fills the row as WeddingPhotoAdapter fills its content rows.
      */
     @Override
-    protected void showDatas(BaseViewHolder holder, final int position, List<WeddingPhotoShareBean> datas) {
+    protected void showDatas(BaseViewHolder holder, final int position, final List<WeddingPhotoShareBean> datas) {
         WeddingPhotoShareViewHolder holder1 = (WeddingPhotoShareViewHolder) holder;
+        holder1.headPhoto.setImageURI(Uri.parse(datas.get(position).headImg));
+        holder1.contentPhoto.setImageURI(Uri.parse(datas.get(position).img));
+        holder1.itemTitle.setText(datas.get(position).subject);
+        holder1.shootingDate.setText(datas.get(position).weddingDate);
        holder1.contentPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(context, DoneBillingIntroduceActivity.class);
-                // Starts the detail screen without a share_id extra, unlike WeddingPhotoAdapter,
-                // so the screen receives no share to show.
+                i.putExtra("share_id", datas.get(position).shareId);
                 context.startActivity(i);
             }
         });
