@@ -131,6 +131,19 @@ public class AccountTest {
         assertEquals("ok", ServerCalls.post("user.php?act=dologin", "phone", phone, "pwd", "123456").get("result").getAsString());
     }
 
+    @Test
+    public void changePasswordShowsTheFailureOnAnErrorStatus() throws Exception {
+        TestSupport.signIn();
+        ChangePasswordActivity change = TestSupport.open(ChangePasswordActivity.class, new Intent());
+        fillPasswords(change, "13800000000", "123456", "abcdef", "abcdef");
+        try {
+            TestSupport.server().failing("my.php?act=repwd");
+            assertEquals("网络连接失败", toastAfter(change.getRightButton()));
+        } finally {
+            TestSupport.server().failing();
+        }
+    }
+
     private static void fillPasswords(Activity screen, String phone, String old, String pwd, String again) {
         type(screen, R.id.phone_number, phone);
         type(screen, R.id.old_password, old);

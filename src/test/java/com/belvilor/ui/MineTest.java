@@ -48,14 +48,19 @@ import com.belvilor.ui.mine.MyProfileActivity;
 import com.belvilor.ui.mine.MyQuotationActivity;
 import com.belvilor.ui.mine.MyQuotationIntroduceActivity;
 import com.belvilor.ui.mine.RechargeActivity;
+import com.belvilor.server.ApiServer;
 import com.belvilor.utils.SPUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
+import com.mcxiaoke.next.recycler.EndlessRecyclerView;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -157,6 +162,87 @@ public class MineTest {
         confirm(input);
         assertEquals("姓名不能为空且不超过20个字", toastAfter(profile.getRightButton()));
         assertEquals("林小姐", ServerCalls.post("my.php?act=userinfo", "uid", id).getAsJsonObject("info").get("user_name").getAsString());
+    }
+
+    @Test
+    public void errorStatusesShowTheFailureAndACityDialogClosedEarlyStaysQuiet() throws Exception {
+        GoodsTest.newUser();
+        ApiServer server = TestSupport.server();
+        MyProfileActivity profile = TestSupport.open(MyProfileActivity.class, new Intent());
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(profile.findViewById(R.id.sex)).equals("保密\n"), 15000));
+        String address = TestSupport.texts(profile.findViewById(R.id.address));
+        try {
+            server.holding("city.php?act=getarea");
+            profile.findViewById(R.id.address).performClick();
+            latestDialog().cancel();
+            server.holding();
+            profile.findViewById(R.id.address).performClick();
+            AlertDialog city = latestDialog();
+            ChooseCityDialog cities = (ChooseCityDialog) profile.getFragmentManager().findFragmentByTag("chooseCity");
+            assertTrue(TestSupport.waitFor(() -> "东城区".equals(cities.districtName), 15000));
+
+            server.failing("*");
+            ShadowToast.reset();
+            drag(city.findViewById(R.id.province_picker), 7);
+            assertTrue(TestSupport.waitFor(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()), 15000));
+            city.cancel();
+            assertEquals("Internal Server Error", toastAfter(profile.findViewById(R.id.address)));
+            confirm(latestDialog());
+            assertEquals(address, TestSupport.texts(profile.findViewById(R.id.address)));
+            assertEquals("网络连接异常", toastAfter(profile.getRightButton()));
+            failsWith(MyProfileActivity.class, "网路连接错误", 1);
+            failsWith(MineActivity.class, "网络连接失败", 1);
+            failsWith(AttentionMerchantActivity.class, "网络连接失败", 2);
+            failsWith(MessageActivity.class, "网络连接失败", 1);
+        } finally {
+            server.failing();
+            server.holding();
+        }
+    }
+
+    @Test
+    public void messagePagesComeOneAtATimeAndAFailedPageIsAskedAgain() throws Exception {
+        String id = GoodsTest.newUser();
+        for (int goods = 101; goods <= 125; goods++) {
+            ServerCalls.post("message.php?act=send", "uid", id, "goods_id", String.valueOf(goods), "content", "在吗");
+        }
+        ApiServer server = TestSupport.server();
+        String route = "notice.php?act=index";
+        EndlessRecyclerView list = (EndlessRecyclerView) TestSupport.open(MessageActivity.class, new Intent()).findViewById(R.id.msg_list);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 16, 15000));
+        try {
+            server.failing(route);
+            ShadowToast.reset();
+            list.scrollToPosition(15);
+            assertTrue(TestSupport.waitFor(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()), 15000));
+            server.failing();
+            server.holding(route);
+            scrollAgain(list);
+            scrollAgain(list);
+        } finally {
+            server.failing();
+            server.holding();
+        }
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 22, 15000));
+        assertEquals("[1, 2, 2]", server.calls(route).stream().filter(c -> id.equals(c.get("uid"))).map(c -> c.get("page")).collect(Collectors.toList()).toString());
+    }
+
+    /** Opens the screen while every call fails; it shows the text as the last of so many toasts. */
+    private static void failsWith(Class<? extends Activity> screen, String text, int toasts) throws InterruptedException {
+        ShadowToast.reset();
+        TestSupport.open(screen, new Intent());
+        assertTrue(screen.getSimpleName(), TestSupport.waitFor(() -> ShadowToast.shownToastCount() == toasts, 15000));
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Scrolls at the list's end once more, as after a page that failed (the stand-in asks once per item count). */
+    private static void scrollAgain(EndlessRecyclerView list) throws Exception {
+        Field asked = EndlessRecyclerView.class.getDeclaredField("calledAtCount");
+        asked.setAccessible(true);
+        asked.setInt(list, -1);
+        Method check = EndlessRecyclerView.class.getDeclaredMethod("checkLoadMore");
+        check.setAccessible(true);
+        check.invoke(list);
     }
 
     @Test

@@ -46,8 +46,8 @@ public class AttentionMerchantActivity extends BaseTitleBarActivity
     private AttentionGoodsAdapter attentionGoodsAdapter;
 
     /**
-     * Page numbers start at 1 and are only ever incremented; nothing here resets them or appends
-     * items from a different page.
+     * Page numbers start at 1 and go up with each load-more; a page that fails steps its counter
+     * back, so the next load-more asks for it again.
      */
     private int MERCHANT_PAGE_INDEX = 1;
     private int GOOD_PAGE_INDEX = 1;
@@ -82,17 +82,17 @@ public class AttentionMerchantActivity extends BaseTitleBarActivity
     /**
      * 获取我关注的商家
      */
-    private void getMyCollectMerchantData(int pageIndex)
+    private void getMyCollectMerchantData(final int pageIndex)
     {
-        // The response is handled asynchronously; items are appended in whatever order pages
-        // arrive.
+        // The response is handled asynchronously; the list asks for no more until it arrives.
         RestClient.getClient().getMyCollectMerchant(userId, pageIndex, PAGE_SIZE).enqueue(new Callback<MyCollectMerchantResp>()
         {
             @Override
             public void onResponse(Response<MyCollectMerchantResp> response, Retrofit retrofit)
             {
                 MyCollectMerchantResp resp = response.body();
-                if (resp.isOk())
+                merchantList.onComplete();
+                if (resp != null && resp.isOk())
                 {
                     attentionMerchantAdapter.addItems(resp.info);
                     // A short page, for example 7 of 15, switches load-more off and shows the
@@ -107,13 +107,16 @@ public class AttentionMerchantActivity extends BaseTitleBarActivity
                 }
                 else
                 {
-                    ToastUtil.showToast(AttentionMerchantActivity.this, resp.getError());
+                    MERCHANT_PAGE_INDEX = pageIndex - 1;
+                    ToastUtil.showToast(AttentionMerchantActivity.this, resp == null ? "网络连接失败" : resp.getError());
                 }
             }
 
             @Override
             public void onFailure(Throwable t)
             {
+                merchantList.onComplete();
+                MERCHANT_PAGE_INDEX = pageIndex - 1;
                 ToastUtil.showToast(AttentionMerchantActivity.this, "网络连接失败");
             }
         });
@@ -122,7 +125,7 @@ public class AttentionMerchantActivity extends BaseTitleBarActivity
     /**
      * 获取我关注的商品
      */
-    private void getMyCollectGoodsData(int pageIndex)
+    private void getMyCollectGoodsData(final int pageIndex)
     {
         // Uses the same paging rules as the merchant request, with its own counter and list.
         RestClient.getClient().getMyCollectGoods(userId, pageIndex, PAGE_SIZE).enqueue(new Callback<MyCollectGoodsResp>()
@@ -131,7 +134,8 @@ public class AttentionMerchantActivity extends BaseTitleBarActivity
             public void onResponse(Response<MyCollectGoodsResp> response, Retrofit retrofit)
             {
                 MyCollectGoodsResp resp = response.body();
-                if (resp.isOk())
+                goodList.onComplete();
+                if (resp != null && resp.isOk())
                 {
                     attentionGoodsAdapter.addItems(resp.info);
                     // A short page ends paging for goods only; the merchant list is unaffected.
@@ -145,13 +149,16 @@ public class AttentionMerchantActivity extends BaseTitleBarActivity
                 }
                 else
                 {
-                    ToastUtil.showToast(AttentionMerchantActivity.this, resp.getError());
+                    GOOD_PAGE_INDEX = pageIndex - 1;
+                    ToastUtil.showToast(AttentionMerchantActivity.this, resp == null ? "网络连接失败" : resp.getError());
                 }
             }
 
             @Override
             public void onFailure(Throwable t)
             {
+                goodList.onComplete();
+                GOOD_PAGE_INDEX = pageIndex - 1;
                 ToastUtil.showToast(AttentionMerchantActivity.this, "网络连接失败");
             }
         });
@@ -185,10 +192,8 @@ public class AttentionMerchantActivity extends BaseTitleBarActivity
             public void onLoadMore(EndlessRecyclerView view)
             {
                 // The counter is incremented before the call, so the first load-more asks for page
-                // 2. onComplete runs straight after the request is queued, not when the response
-                // arrives.
+                // 2. onComplete runs when the response arrives.
                 getMyCollectMerchantData(++MERCHANT_PAGE_INDEX);
-                merchantList.onComplete();
             }
         });
 
@@ -202,7 +207,6 @@ public class AttentionMerchantActivity extends BaseTitleBarActivity
             {
                 // The goods counter advances on its own, exactly like the merchant counter.
                 getMyCollectGoodsData(++GOOD_PAGE_INDEX);
-                goodList.onComplete();
             }
         });
     }

@@ -88,7 +88,7 @@ public class ChangePasswordActivity extends BaseTitleBarActivity
                     public void onResponse(Response<SingleInfoResp> response, Retrofit retrofit)
                     {
                         SingleInfoResp resp = response.body();
-                        if (resp.isOk())
+                        if (resp != null && resp.isOk())
                         {
                             // On success the server's own info text is shown to the user as the
                             // message.
@@ -96,7 +96,7 @@ public class ChangePasswordActivity extends BaseTitleBarActivity
                         }
                         else
                         {
-                            ToastUtil.showToast(ChangePasswordActivity.this, resp.getError());
+                            ToastUtil.showToast(ChangePasswordActivity.this, resp == null ? "网络连接失败" : resp.getError());
                         }
                     }
 

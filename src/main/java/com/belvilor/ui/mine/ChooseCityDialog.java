@@ -64,8 +64,8 @@ public class ChooseCityDialog extends DialogFragment {
                         // The host activity must implement OnChooseCityListener, or this cast
                         // throws ClassCastException on confirm.
                         OnChooseCityListener onChooseCityListener = (OnChooseCityListener) getActivity();
-                        // Values may still be null if confirm is pressed before the loads have
-                        // answered.
+                        // Confirming before the loads have answered keeps the screen's choice.
+                        if (districtName == null) return;
                         onChooseCityListener.cityData(provinceName, cityName, districtName,provinceId,cityId,districtId);
                     }
                 })
@@ -89,8 +89,10 @@ public class ChooseCityDialog extends DialogFragment {
         RestClient.getClient().getArea(type).enqueue(new Callback<AreaResp>() {
             @Override
             public void onResponse(Response<AreaResp> response, Retrofit retrofit) {
+                // A dialog closed before the reply has its views unbound and no activity.
+                if (!isAdded()) return;
                 final AreaResp resp = response.body();
-                if (resp.isOk()){
+                if (resp != null && resp.isOk()){
                     provincePicker.setData(bean2String(resp.info));
                     // Selects the first entry so its id can seed the city load before the user
                     // touches the wheel.
@@ -116,12 +118,13 @@ public class ChooseCityDialog extends DialogFragment {
                         }
                     });
                 }else {
-                    ToastUtil.showToast(getActivity(),resp.getError());
+                    ToastUtil.showToast(getActivity(),resp == null ? response.message() : resp.getError());
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (!isAdded()) return;
                 ToastUtil.showToast(getActivity(),t.getMessage());
             }
         });
@@ -129,7 +132,7 @@ public class ChooseCityDialog extends DialogFragment {
 
 
     /**
-     * Empty list used to clear the district wheel when a city has no districts.
+     * Empty list used to clear the city or district wheel when its level has no entries.
      */
     ArrayList<String> init = new ArrayList<>();
 
@@ -137,11 +140,20 @@ public class ChooseCityDialog extends DialogFragment {
         RestClient.getClient().getArea(type,parent_id).enqueue(new Callback<AreaResp>() {
             @Override
             public void onResponse(Response<AreaResp> response, Retrofit retrofit) {
+                if (!isAdded()) return;
                 final AreaResp resp = response.body();
-                if (resp.isOk()){
+                if (resp != null && resp.isOk()){
                     // Type "2" fills the city wheel and chains to districts; any other type is
-                    // treated as the district level.
-                    if (type.equals("2")){
+                    // treated as the district level. A province with no cities clears both wheels
+                    // below it, as the district level does.
+                    if (type.equals("2") && resp.info.size() == 0){
+                        cityName = "";
+                        cityId = "";
+                        districtName = "";
+                        districtId = "";
+                        cityPicker.setData(init);
+                        districtPicker.setData(init);
+                    }else if (type.equals("2")){
                         cityPicker.setData(bean2String(resp.info));
                         cityPicker.setDefault(0);
                         cityId = resp.info.get(cityPicker.getSelected()).getRegionId();
@@ -190,12 +202,13 @@ public class ChooseCityDialog extends DialogFragment {
                         }
                     }
                 }else {
-                    ToastUtil.showToast(getActivity(),resp.getError());
+                    ToastUtil.showToast(getActivity(),resp == null ? "网络连接失败" : resp.getError());
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (!isAdded()) return;
                 ToastUtil.showToast(getActivity(),"网络连接失败");
 
             }

@@ -32,7 +32,8 @@ public class MessageActivity extends BaseTitleBarActivity {
     PtrClassicFrameLayout pullToRefreshView;
 
     /**
-     * One-based page number; it goes back to 1 on refresh and goes up on each load-more.
+     * One-based page number; it goes back to 1 on refresh, goes up on each load-more and steps
+     * back when a page fails.
      */
     int PAGE_INDEX = 1;
     MessageAdapter messageAdapter;
@@ -87,7 +88,10 @@ public class MessageActivity extends BaseTitleBarActivity {
             @Override
             public void onResponse(Response<NoticeResp> response, Retrofit retrofit) {
                 NoticeResp resp = response.body();
-                if (resp.isOk()){
+                msgList.onComplete();
+                if (resp == null){
+                    onFailure(null);
+                }else if (resp.isOk()){
                     // A short page is read as the last one, for example 7 of 15, so load-more is
                     // turned off.
                     if (resp.info.size()<15){
@@ -109,7 +113,10 @@ public class MessageActivity extends BaseTitleBarActivity {
 
             @Override
             public void onFailure(Throwable t) {
-
+                // The same page is asked for again by the next load-more.
+                msgList.onComplete();
+                PAGE_INDEX = pageIndex - 1;
+                showToast("网络连接失败");
             }
         });
         // Runs as soon as the request is queued, not when the answer comes back.
@@ -125,9 +132,9 @@ public class MessageActivity extends BaseTitleBarActivity {
         msgList.setOnLoadMoreListener(new EndlessRecyclerView.OnLoadMoreListener() {
             @Override
             public void onLoadMore(EndlessRecyclerView view) {
-                // Goes up before the request, so page 2 is asked for after the first page.
+                // Goes up before the request, so page 2 is asked for after the first page. The
+                // list asks for no more until the answer has come.
                 getDatas(++PAGE_INDEX);
-                msgList.onComplete();
             }
         });
 

@@ -151,7 +151,7 @@ public class MineActivity extends BaseActivity{
             @Override
             public void onResponse(Response<MineResp> response, Retrofit retrofit) {
                 MineResp resp = response.body();
-                if(resp.isOk())
+                if(resp != null && resp.isOk())
                 {
                     if(resp.info.headImg!=null)
                         headPhoto.setImageURI(Uri.parse(resp.info.headImg));
@@ -164,7 +164,7 @@ public class MineActivity extends BaseActivity{
                 }
                 else
                 {
-                    ToastUtil.showToast(MineActivity.this,resp.getError());
+                    ToastUtil.showToast(MineActivity.this,resp == null ? "网络连接失败" : resp.getError());
                 }
             }
 
@@ -279,7 +279,7 @@ public class MineActivity extends BaseActivity{
                         @Override
                         public void onError(Request request, Exception e) {
                             showToast("网络连接异常");
-                            Log.e("onError",e.getMessage());
+                            Log.e("onError",String.valueOf(e.getMessage()));
                         }
 
                         @Override
@@ -496,7 +496,7 @@ public class MineActivity extends BaseActivity{
                         @Override
                         public void onError(Request request, Exception e) {
                             showToast("网络连接异常");
-                            Log.e("onError",e.getMessage());
+                            Log.e("onError",String.valueOf(e.getMessage()));
                         }
 
                         @Override

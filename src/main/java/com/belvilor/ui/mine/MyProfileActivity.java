@@ -68,10 +68,10 @@ public class MyProfileActivity extends BaseTitleBarActivity implements InputDial
             @Override
             public void onResponse(Response<SingleInfoResp> response, Retrofit retrofit) {
                 SingleInfoResp resp = response.body();
-                if(resp.isOk()){
+                if(resp != null && resp.isOk()){
                     ToastUtil.showToast(MyProfileActivity.this, resp.info);
                 }else{
-                    ToastUtil.showToast(MyProfileActivity.this, resp.getError());
+                    ToastUtil.showToast(MyProfileActivity.this, resp == null ? "网络连接异常" : resp.getError());
                 }
             }
 
@@ -87,7 +87,7 @@ public class MyProfileActivity extends BaseTitleBarActivity implements InputDial
             @Override
             public void onResponse(Response<MyProfileResp> response, Retrofit retrofit) {
                 MyProfileResp resp = response.body();
-                if(resp.isOk()){
+                if(resp != null && resp.isOk()){
                     phoneNumber.setText(resp.info.mobilePhone);
                     userName.setText(resp.info.userName);
                     // Sex codes are "0" hidden, "1" male, "2" female, the same values onSecret,
@@ -132,7 +132,7 @@ public class MyProfileActivity extends BaseTitleBarActivity implements InputDial
                         addressDetail.setText(resp.info.address);
                     }
                 }else{
-                    ToastUtil.showToast(MyProfileActivity.this, resp.getError());
+                    ToastUtil.showToast(MyProfileActivity.this, resp == null ? "网路连接错误" : resp.getError());
                 }
             }
 
