@@ -132,8 +132,8 @@ public class AccountTest {
     }
 
     @Test
-    public void signInAndRegisterSayWhenTheServerFails() throws Exception {
-        TestSupport.server().failing("user.php?act=dologin", "user.php?act=gencode", "user.php?act=doreg");
+    public void signInRegisteringAndChangingThePasswordSayWhenTheServerFails() throws Exception {
+        TestSupport.server().failing("user.php?act=dologin", "user.php?act=gencode", "user.php?act=doreg", "my.php?act=repwd");
         try {
             SPUtils.put(RuntimeEnvironment.getApplication(), "userId", "");
             LoginActivity login = TestSupport.open(LoginActivity.class, new Intent());
@@ -150,6 +150,10 @@ public class AccountTest {
             }
             assertEquals("网络连接失败", toastAfter(reg.findViewById(R.id.log_in)));
             assertFalse(reg.isFinishing());
+            TestSupport.signIn();
+            ChangePasswordActivity change = TestSupport.open(ChangePasswordActivity.class, new Intent());
+            fillPasswords(change, "13800000000", "123456", "abcdef", "abcdef");
+            assertEquals("网络连接失败", toastAfter(change.getRightButton()));
         } finally {
             TestSupport.server().failing();
         }
