@@ -117,8 +117,11 @@ public class HoneymoonStoreTest {
         assertEquals(3, home.getAdapter().getItemCount());
         View honeymoon = tab(main, R.id.rb_tab4, "tab4", "斐济8日");
         assertFalse(texts(honeymoon).contains("普吉岛6日自由行"));
-        main.findViewById(R.id.rb_tab5).performClick();
-        assertTrue(waitFor(() -> TestSupport.server().calls("shop.php?act=list").stream().anyMatch(c -> "150".equals(c.get("region_id"))), 15000));
+        for (int i = 0; i < 2; i++) {
+            String route = new String[] {"shop.php?act=list", "wedding.php?act=index"}[i];
+            main.findViewById(new int[] {R.id.rb_tab5, R.id.rb_tab2}[i]).performClick();
+            assertTrue(waitFor(() -> TestSupport.server().calls(route).stream().anyMatch(c -> "150".equals(c.get("region_id"))), 15000));
+        }
     }
 
     @Test

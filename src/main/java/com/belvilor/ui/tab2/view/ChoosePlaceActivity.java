@@ -48,9 +48,9 @@ public class ChoosePlaceActivity extends BaseTitleBarActivity {
     }
 
     private void getData() {
-        // City id "138" is fixed and page 1 with size 100 is requested, so at most 100 places are
-        // shown with no further paging; the stored userId falls back to a single space.
-        RestClient.getClient().getMoreShootingPlace("138", (String) SPUtils.get(this, "userId", " "), 1, 100, "")
+        // The saved region (138 when none is saved), page 1 with size 100, so at most 100 places
+        // are shown with no further paging; the stored userId falls back to a single space.
+        RestClient.getClient().getMoreShootingPlace((String) SPUtils.get(this, "regionId", "138"), (String) SPUtils.get(this, "userId", " "), 1, 100, "")
                 .enqueue(new Callback<ShootingPlaceMoreResp>() {
                     @Override
                     public void onResponse(Response<ShootingPlaceMoreResp> response, Retrofit retrofit) {

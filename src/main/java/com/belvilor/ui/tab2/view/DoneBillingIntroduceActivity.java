@@ -84,8 +84,8 @@ public class DoneBillingIntroduceActivity extends BaseTitleBarActivity {
     public void initView(Bundle savedInstanceState) {
         setTitle("约单详情");
         hideRightButton();
-        // City id is fixed to "138" for the detail request.
-        this.cityId = "138";
+        // The saved region, 138 when none is saved, for the detail request.
+        this.cityId = SPUtils.get(this, "regionId", "138").toString();
         // Falls back to an empty string when no userId is stored.
         this.userId = SPUtils.get(this, "userId", "").toString();
         this.shareId = getIntent().getStringExtra("share_id");
@@ -218,7 +218,7 @@ public class DoneBillingIntroduceActivity extends BaseTitleBarActivity {
      * Loads the details of the shared billing.
      */
     private void getData() {
-        // Uses the fixed cityId along with shareId and the stored userId.
+        // Uses the saved cityId along with shareId and the stored userId.
         RestClient.getClient().getWeddingPhotoIntroduce(cityId, shareId, userId).enqueue(new Callback<WeddingPhotoIntroduceResp>() {
             @Override
             public void onResponse(Response<WeddingPhotoIntroduceResp> response, Retrofit retrofit) {

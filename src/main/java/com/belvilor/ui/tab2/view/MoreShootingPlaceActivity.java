@@ -67,7 +67,7 @@ public class MoreShootingPlaceActivity extends BaseTitleBarActivity {
 
 
     private void getData(final int pageIndex) {
-        RestClient.getClient().getMoreShootingPlace("138", (String) SPUtils.get(this, "userId", " "), pageIndex, PAGE_SIZE, "").enqueue(new Callback<ShootingPlaceMoreResp>() {
+        RestClient.getClient().getMoreShootingPlace((String) SPUtils.get(this, "regionId", "138"), (String) SPUtils.get(this, "userId", " "), pageIndex, PAGE_SIZE, "").enqueue(new Callback<ShootingPlaceMoreResp>() {
             @Override
             public void onResponse(Response<ShootingPlaceMoreResp> response, Retrofit retrofit) {
                 ShootingPlaceMoreResp resp = response.body();

@@ -30,6 +30,7 @@ public class WeddingPhotoFragment extends BaseTitleBarFragment implements Weddin
     private WeddingPhotoPresenterImpl presenter;
     int pageSize = 15;
     int pageIndex = 1;
+    private String regionId;
 
     public static WeddingPhotoFragment newInstance() {
         WeddingPhotoFragment fragment = new WeddingPhotoFragment();
@@ -43,8 +44,10 @@ public class WeddingPhotoFragment extends BaseTitleBarFragment implements Weddin
         // A refresh always restarts at page 1, so the result replaces the list instead of adding
         // to it.
         pageIndex = 1;
-        presenter.loadWeddingPhotoHomeData("138", String.valueOf(SPUtils.get(getContext(), "userId", " ")));
-        presenter.loadWeddingPhotoShare("138", pageIndex, pageSize);
+        // The saved region, 138 when none is saved, serves this refresh and its later pages.
+        regionId = (String) SPUtils.get(getContext(), "regionId", "138");
+        presenter.loadWeddingPhotoHomeData(regionId, String.valueOf(SPUtils.get(getContext(), "userId", " ")));
+        presenter.loadWeddingPhotoShare(regionId, pageIndex, pageSize);
         // Ends the pull-to-refresh spinner straight away rather than on response.
         pullToRefreshView.refreshComplete();
     }
@@ -96,7 +99,7 @@ public class WeddingPhotoFragment extends BaseTitleBarFragment implements Weddin
      */
     private void loadMore() {
         pageIndex++;
-        presenter.loadWeddingPhotoShare("138", pageIndex, pageSize);
+        presenter.loadWeddingPhotoShare(regionId, pageIndex, pageSize);
     }
 
     @Override
