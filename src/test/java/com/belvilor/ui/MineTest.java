@@ -192,10 +192,10 @@ public class MineTest {
             confirm(latestDialog());
             assertEquals(address, TestSupport.texts(profile.findViewById(R.id.address)));
             assertEquals("网络连接异常", toastAfter(profile.getRightButton()));
-            failsWith(MyProfileActivity.class, "网路连接错误", 1);
-            failsWith(MineActivity.class, "网络连接失败", 1);
-            failsWith(AttentionMerchantActivity.class, "网络连接失败", 2);
-            failsWith(MessageActivity.class, "网络连接失败", 1);
+            failedCalls("网路连接错误", 1, () -> TestSupport.open(MyProfileActivity.class, new Intent()));
+            failedCalls("网络连接失败", 1, () -> TestSupport.open(MineActivity.class, new Intent()));
+            failedCalls("网络连接失败", 2, () -> TestSupport.open(AttentionMerchantActivity.class, new Intent()));
+            failedCalls("网络连接失败", 1, () -> TestSupport.open(MessageActivity.class, new Intent()));
         } finally {
             server.failing();
             server.holding();
@@ -230,13 +230,6 @@ public class MineTest {
     }
 
     /** Opens the screen while every call fails; it shows the text as the last of so many toasts. */
-    private static void failsWith(Class<? extends Activity> screen, String text, int toasts) throws InterruptedException {
-        ShadowToast.reset();
-        TestSupport.open(screen, new Intent());
-        assertTrue(screen.getSimpleName(), TestSupport.waitFor(() -> ShadowToast.shownToastCount() == toasts, 15000));
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
-    }
-
     /** Scrolls at the list's end once more, as after a page that failed (the stand-in asks once per item count). */
     private static void scrollAgain(EndlessRecyclerView list) throws Exception {
         Field asked = EndlessRecyclerView.class.getDeclaredField("calledAtCount");
@@ -301,28 +294,28 @@ public class MineTest {
         try {
             server.failing("my.php?act=order_list", "my.php?act=order_info", "my.php?act=order_cancel", "my.php?act=wedding",
                     "my.php?act=wedding_type", "my.php?act=doorder");
-            failedCalls(1, row(orders, "喜字贴窗花套装").findViewById(R.id.cancel)::performClick);
-            failedCalls(1, row(detail.getWindow().getDecorView(), "花嫁婚礼策划").findViewById(R.id.buy)::performClick);
+            failedCalls("网络连接异常", 1, row(orders, "喜字贴窗花套装").findViewById(R.id.cancel)::performClick);
+            failedCalls("网络连接异常", 1, row(detail.getWindow().getDecorView(), "花嫁婚礼策划").findViewById(R.id.buy)::performClick);
             assertNull(shadowOf(detail).getNextStartedActivity());
             // the order's detail keeps its placeholders, with no message
             TestSupport.open(MyIndentIntroduceActivity.class, TestSupport.callerIntent("MyIndentIntroduceActivity"));
-            failedCalls(2, () -> TestSupport.open(MyIndentActivity.class, new Intent()));
-            failedCalls(1, () -> TestSupport.open(MyQuotationActivity.class, new Intent()));
-            failedCalls(1, () -> TestSupport.open(MyQuotationIntroduceActivity.class, new Intent().putExtra("data", quotation)));
+            failedCalls("网络连接异常", 2, () -> TestSupport.open(MyIndentActivity.class, new Intent()));
+            failedCalls("网络连接异常", 1, () -> TestSupport.open(MyQuotationActivity.class, new Intent()));
+            failedCalls("网络连接异常", 1, () -> TestSupport.open(MyQuotationIntroduceActivity.class, new Intent().putExtra("data", quotation)));
             server.failing("my.php?act=wedding_info");
-            failedCalls(types, () -> TestSupport.open(MyQuotationIntroduceActivity.class, new Intent().putExtra("data", quotation)));
+            failedCalls("网络连接异常", types, () -> TestSupport.open(MyQuotationIntroduceActivity.class, new Intent().putExtra("data", quotation)));
         } finally {
             server.failing();
         }
         assertTrue(row(orders, "喜字贴窗花套装") != null);
     }
 
-    /** Runs the step and waits for the network failure's toasts of its failed calls. */
-    private static void failedCalls(int count, Runnable step) throws InterruptedException {
+    /** Runs the step and waits for the toasts of its failed calls, the last one showing the text. */
+    private static void failedCalls(String text, int count, Runnable step) throws InterruptedException {
         ShadowToast.reset();
         step.run();
         assertTrue(TestSupport.waitFor(() -> ShadowToast.shownToastCount() == count, 15000));
-        assertEquals("网络连接异常", ShadowToast.getTextOfLatestToast());
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
