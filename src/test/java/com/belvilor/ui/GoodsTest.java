@@ -212,14 +212,20 @@ public class GoodsTest {
         SPUtils.put(RuntimeEnvironment.getApplication(), "userId", "");
         View detail = page(TestSupport.open(ComboIntroduceActivity.class, TestSupport.callerIntent("ComboIntroduceActivity")), 0);
         CaseIntroduceActivity caseScreen = TestSupport.open(CaseIntroduceActivity.class, TestSupport.callerIntent("CaseIntroduceActivity"));
-        SixinActivity sixin = TestSupport.open(SixinActivity.class, TestSupport.callerIntent("SixinActivity"));
+        ActivityController<SixinActivity> sixinScreen = Robolectric.buildActivity(SixinActivity.class,
+                TestSupport.callerIntent("SixinActivity").setClass(RuntimeEnvironment.getApplication(), SixinActivity.class)).setup();
+        SixinActivity sixin = sixinScreen.get();
         assertTrue(waitShows(detail, "森系草坪婚礼套餐") && waitShows(decor(caseScreen), "花嫁婚礼策划"));
         View[] taps = {detail.findViewById(R.id.combo_introduce_like), caseScreen.findViewById(R.id.like_it), sixin.findViewById(R.id.post_msg)};
         for (View tap : taps) {
             tap.performClick();
             next(LoginActivity.class);
         }
-        newUser();
+        sixinScreen.pause().stop();
+        String uid = newUser();
+        sixinScreen.restart().resume();
+        assertTrue(TestSupport.waitFor(() -> TestSupport.server().calls("message.php?act=message_list").stream()
+                .anyMatch(call -> uid.equals(call.get("uid"))), 5000));
         ((EditText) sixin.findViewById(R.id.msg)).setText("五月还有档期吗");
         assertEquals("收藏成功", AccountTest.toastAfter(taps[0]));
         assertEquals("关注成功", AccountTest.toastAfter(taps[1]));

@@ -60,7 +60,7 @@ public class SixinActivity extends BaseTitleBarActivity {
         setTitle("私信");
 
         // An empty string means no logged-in user; sendMsg reads it again and opens the login
-        // screen instead of sending.
+        // screen instead of sending, and onRestart loads the messages once a user has signed in.
         uid = (String) SPUtils.get(this, "userId", "");
 
         goodsId = getIntent().getStringExtra("goodsId");
@@ -71,6 +71,18 @@ public class SixinActivity extends BaseTitleBarActivity {
 
         initList();
     }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (isEmpty(uid)) {
+            uid = (String) SPUtils.get(this, "userId", "");
+            if (!isEmpty(uid)) {
+                getMsg();
+            }
+        }
+    }
+
     private void getMsg()
     {
         // The second argument is a fixed "7", not the page field, which is never read here.
