@@ -10,11 +10,11 @@ import java.io.ObjectOutputStream;
 
 /**
  * Keeps a serializable object, such as a city list, as a Base64 string in SharedPreferences.
- * decodeBase64 turns the object into the string, encodeBase64 the string back into the object.
+ * encodeBase64 turns the object into the string, decodeBase64 the string back into the object.
  */
 public class Base64Utils {
 
-    public static String decodeBase64(Object object) {
+    public static String encodeBase64(Object object) {
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             ObjectOutputStream out = new ObjectOutputStream(bytes);
@@ -29,7 +29,7 @@ public class Base64Utils {
     /**
      * Null for an empty or unreadable string.
      */
-    public static Object encodeBase64(String base64) {
+    public static Object decodeBase64(String base64) {
         if (base64 == null || base64.isEmpty()) {
             return null;
         }

@@ -149,9 +149,9 @@ public class ChooseCityActivity extends BaseActivity implements View.OnClickList
         if (!isEmpty(cityListBase64)) {
             // The stored string is converted twice, once for the null check and once for the copy;
             // a null result keeps the old list and shows a failure toast.
-            if ((List<RegionIdBean>) Base64Utils.encodeBase64(cityListBase64) != null) {
+            if ((List<RegionIdBean>) Base64Utils.decodeBase64(cityListBase64) != null) {
                 cityList.clear();
-                cityList.addAll((List<RegionIdBean>) Base64Utils.encodeBase64(cityListBase64));
+                cityList.addAll((List<RegionIdBean>) Base64Utils.decodeBase64(cityListBase64));
             } else
                 showToast("获取城市列表失败");
         }
@@ -175,8 +175,8 @@ public class ChooseCityActivity extends BaseActivity implements View.OnClickList
     private void getRecentCity() {
         // A null result leaves the recent list empty; entries are appended, so calling this twice
         // would add duplicates.
-        if ((List<RegionIdBean>) Base64Utils.encodeBase64((String) SPUtils.get(this, "recentCity", "")) != null) {
-            recentCityList.addAll((List<RegionIdBean>) Base64Utils.encodeBase64((String) SPUtils.get(this, "recentCity", "")));
+        if ((List<RegionIdBean>) Base64Utils.decodeBase64((String) SPUtils.get(this, "recentCity", "")) != null) {
+            recentCityList.addAll((List<RegionIdBean>) Base64Utils.decodeBase64((String) SPUtils.get(this, "recentCity", "")));
         }
     }
 
@@ -190,7 +190,7 @@ public class ChooseCityActivity extends BaseActivity implements View.OnClickList
         region.regionName = regionName;
         boolean has = false;
         String recentCity = (String) SPUtils.get(this, "recentCity", "");
-        List<RegionIdBean> recentCityList = (List<RegionIdBean>) Base64Utils.encodeBase64(recentCity);
+        List<RegionIdBean> recentCityList = (List<RegionIdBean>) Base64Utils.decodeBase64(recentCity);
         if (recentCityList == null) {
             recentCityList = new ArrayList<>();
         }
@@ -203,7 +203,7 @@ public class ChooseCityActivity extends BaseActivity implements View.OnClickList
         }
         if (!has) {
             recentCityList.add(region);
-            String recentCityBase64 = Base64Utils.decodeBase64(recentCityList);
+            String recentCityBase64 = Base64Utils.encodeBase64(recentCityList);
             SPUtils.put(this, "recentCity", recentCityBase64);
         }
     }

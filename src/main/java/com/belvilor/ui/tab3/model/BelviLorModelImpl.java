@@ -166,8 +166,8 @@ public class BelviLorModelImpl implements BelviLorModel {
 
     @Override
     public void savaCityList(List<RegionIdBean> cityList, Context context) {
-        // Base64Utils.decodeBase64 takes the list and returns a String, which is what gets stored.
-        String cityListBase64 = Base64Utils.decodeBase64(cityList);
+        // Base64Utils.encodeBase64 takes the list and returns a String, which is what gets stored.
+        String cityListBase64 = Base64Utils.encodeBase64(cityList);
         SPUtils.put(context, "cityList", cityListBase64);
     }
 

@@ -88,14 +88,14 @@ public class BelviLorPresenterImpl implements BelviLorPresenter {
                 SPUtils.put(context, "regionName", regionId.regionName);
 
                 List<RegionIdBean> recentCitylist = new ArrayList<>();
-                // Base64Utils.encodeBase64 turns the stored string back into a list. With the
+                // Base64Utils.decodeBase64 turns the stored string back into a list. With the
                 // default "" nothing may have been saved yet, which is what the null check
                 // handles.
-                List<RegionIdBean> RecentCityList = (List<RegionIdBean>) Base64Utils.encodeBase64((String) SPUtils.get(context, "recentCity", ""));
+                List<RegionIdBean> RecentCityList = (List<RegionIdBean>) Base64Utils.decodeBase64((String) SPUtils.get(context, "recentCity", ""));
                 if (RecentCityList != null) {
                     // The preference is read and decoded a second time instead of reusing
                     // RecentCityList.
-                    recentCitylist.addAll((List<RegionIdBean>) Base64Utils.encodeBase64((String) SPUtils.get(context, "recentCity", "")));
+                    recentCitylist.addAll((List<RegionIdBean>) Base64Utils.decodeBase64((String) SPUtils.get(context, "recentCity", "")));
                     Boolean flag = false;
                     // Duplicates are detected by regionId only; a matching id leaves the stored
                     // list unchanged.
@@ -109,11 +109,11 @@ public class BelviLorPresenterImpl implements BelviLorPresenter {
                         // New cities are appended, so the list keeps first-visit order and has no
                         // size limit.
                         recentCitylist.add(regionId);
-                        SPUtils.put(context, "recentCity",Base64Utils.decodeBase64(recentCitylist));
+                        SPUtils.put(context, "recentCity",Base64Utils.encodeBase64(recentCitylist));
                     }
                 } else {
                     recentCitylist.add(regionId);
-                    SPUtils.put(context, "recentCity",Base64Utils.decodeBase64(recentCitylist));
+                    SPUtils.put(context, "recentCity",Base64Utils.encodeBase64(recentCitylist));
                 }
             }
 
