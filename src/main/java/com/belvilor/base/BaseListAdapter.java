@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * ListView adapter whose row count is kept in ItemCount, not read from datas.
+ * ListView adapter whose row count is kept in itemCount, not read from datas.
  */
 public abstract class BaseListAdapter<T> extends BaseAdapter {
-    protected int ItemCount;
+    protected int itemCount;
     public List<T> datas;
 
 
@@ -26,10 +26,10 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     }
 
     /**
-     * Reports ItemCount, which only changes through setItemCount, addItems or setItems.
+     * Reports itemCount, which only changes through setItemCount, addItems or setItems.
      */
     public int getCount() {
-        return ItemCount;
+        return itemCount;
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
      * Sets the count directly; it must not exceed datas.size(), or getView will read past the end.
      */
     public void setItemCount(int itemCount) {
-        this.ItemCount = itemCount;
+        this.itemCount = itemCount;
     }
 
     public void setItems(List items) {
@@ -93,11 +93,11 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     }
 
     /**
-     * Keeps ItemCount equal to the list size after adding.
+     * Keeps itemCount equal to the list size after adding.
      */
     public void addItems(List items) {
         datas.addAll(items);
-        this.ItemCount = datas.size();
+        this.itemCount = datas.size();
         this.notifyDataSetChanged();
     }
 

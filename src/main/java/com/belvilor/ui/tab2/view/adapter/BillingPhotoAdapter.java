@@ -44,9 +44,9 @@ public class BillingPhotoAdapter extends BaseListAdapter<String> {
 
     public void addItem(String path){
         datas.add("file://"+path);
-        // ItemCount is kept equal to the list size before the refresh, so the new item is counted
+        // itemCount is kept equal to the list size before the refresh, so the new item is counted
         // when the list redraws.
-        ItemCount=datas.size();
+        itemCount=datas.size();
         notifyDataSetChanged();
     }
 
