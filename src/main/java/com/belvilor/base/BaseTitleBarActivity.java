@@ -85,10 +85,10 @@ public abstract class BaseTitleBarActivity extends BaseActivity {
     /**
      * 设置右侧按钮图标
      */
-    public void setRightButtonIcon(int path) {
+    public void setRightButtonIcon(int resId) {
         // Clears the text so only the icon shows.
         rightButton.setText("");
-        Drawable drawable = getResources().getDrawable(path);
+        Drawable drawable = getResources().getDrawable(resId);
         // 必须设置图片大小，否则不显示
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         rightButton.setCompoundDrawables(drawable, null, null, null);
