@@ -27,8 +27,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
 	@Override
 	public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = createView(context, parent, viewType);
-		BaseViewHolder holder = createViewHolder(view);
-		return holder;
+		return createViewHolder(view);
 	}
 
 	@Override
