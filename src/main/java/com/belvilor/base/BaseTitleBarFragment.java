@@ -59,9 +59,9 @@ public abstract class BaseTitleBarFragment extends BaseFragment {
         super.onResume();
         // Refreshes the city label each time the fragment returns, picking up a region chosen on
         // another screen.
-        String reigonName = String.valueOf(SPUtils.get(getActivity(), "regionName", ""));
-        if (!isEmpty(reigonName)) {
-            chooseCity.setText(reigonName);
+        String regionName = String.valueOf(SPUtils.get(getActivity(), "regionName", ""));
+        if (!isEmpty(regionName)) {
+            chooseCity.setText(regionName);
             // Also ends a refresh that may be in progress once a region is known.
             pullToRefreshView.refreshComplete();
         }
