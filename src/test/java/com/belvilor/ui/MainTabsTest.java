@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1, the start: the launcher opens on the home tab, and each of the five tabs shows its page. */
+/** The launcher opens on the home tab, and each of the five tabs shows its page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 
