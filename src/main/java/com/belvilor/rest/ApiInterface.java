@@ -143,7 +143,7 @@ public interface ApiInterface {
 
     @POST(CASE_INTRODUCE)
     @FormUrlEncoded
-    Call<CaseIntroduceRest> getCaseIntroduce(@Field("anli_id") String settingId, @Field("uid") String userId, @Field("region_id") String regionId);//案例介绍
+    Call<CaseIntroduceRest> getCaseIntroduce(@Field("anli_id") String anliId, @Field("uid") String userId, @Field("region_id") String regionId);//案例介绍
 
     @POST(ADDRESS_INFO)
     @FormUrlEncoded
@@ -185,12 +185,9 @@ public interface ApiInterface {
     @FormUrlEncoded
     Call<MyCollectMerchantResp> getMyCollectMerchant(@Field("uid") String userId, @Field("page") int page, @Field("perpage") int perpage);//收藏商家企业
 
-    /**
-     * The second parameter is sent as supplier_id despite its Java name.
-     */
     @POST(COLLECT_SUPPILER)
     @FormUrlEncoded
-    Call<CollectShopResp> collectShop(@Field("uid") String userId, @Field("supplier_id") String userId2);//收藏商家
+    Call<CollectShopResp> collectShop(@Field("uid") String userId, @Field("supplier_id") String supplierId);//收藏商家
 
     @POST(COMBO_COMMENT)
     @FormUrlEncoded
@@ -198,7 +195,7 @@ public interface ApiInterface {
 
     @POST(COMBO_INTROdUCE)
     @FormUrlEncoded
-    Call<ComboIntroduceResp> getComboIntroduce(@Field("goods_id") String articleId, @Field("uid") String userId, @Field("region_id") String regionId);//快速预约案例/套餐/影楼详情
+    Call<ComboIntroduceResp> getComboIntroduce(@Field("goods_id") String goodsId, @Field("uid") String userId, @Field("region_id") String regionId);//快速预约案例/套餐/影楼详情
 
     /**
      * Two doOrder overloads both post to DO_ORDER with different fields; Java tells them apart
@@ -312,7 +309,7 @@ public interface ApiInterface {
 
     @POST(SHARE_ORDER)
     @FormUrlEncoded
-    Call<SingleInfoResp> shareOrder(@Field("uid") String userId, @Field("wedding_userid") String weddingId, @Field("img") String imageString);//分享订单图片
+    Call<SingleInfoResp> shareOrder(@Field("uid") String userId, @Field("wedding_userid") String weddingUserId, @Field("img") String imageString);//分享订单图片
 
     @POST(SHARE_COMBO)
     @FormUrlEncoded
@@ -338,12 +335,9 @@ public interface ApiInterface {
     @FormUrlEncoded
     Call<ComboResp> getComboList(@Field("region_id") String regionId, @Field("uid") String userId, @Field("type") int type, @Field("keyword") String keyword, @Field("cat_id") String catId, @Field("sort") String sort, @Field("page") int page, @Field("perpage") int perpage);//套餐列表
 
-    /**
-     * sortKey is sent under the form key "keyword".
-     */
     @POST(SERVICE_LIST)
     @FormUrlEncoded
-    Call<MerchantListResp> getMerchantList(@Field("region_id") String regionId, @Field("uid") String userId, @Field("type") String type, @Field("keyword") String sortKey, @Field("cat_id") String catId, @Field("sort") String sort, @Field("page") String page, @Field("perpage") String perpage);//套餐，案例，预约服务，所有商家列表
+    Call<MerchantListResp> getMerchantList(@Field("region_id") String regionId, @Field("uid") String userId, @Field("type") String type, @Field("keyword") String keyword, @Field("cat_id") String catId, @Field("sort") String sort, @Field("page") String page, @Field("perpage") String perpage);//套餐，案例，预约服务，所有商家列表
 
     /**
      * SKIP_TO_STORE backs both store case and combo lists; "type" decides the result.
