@@ -80,7 +80,7 @@ public interface ApiInterface {
     String COLLECT_MERCHANT             = "my.php?act=follow_shop";//收藏商家企业
     String COLLECT_SUPPILER             = "my.php?act=add_shop";//收藏商家
     String COMBO_COMMENT                = "comment.php?act=index";//套餐评论
-    String COMBO_INTROdUCE              = "goods.php?act=index";//快速预约案例/套餐/影楼详情
+    String COMBO_INTRODUCE              = "goods.php?act=index";//快速预约案例/套餐/影楼详情
     String COMMIT_ORDER                 = "flow.php?act=doorder";//预约，套餐提交订单
     String CONFIRM_ORDER                = "flow.php?act=add";//预约，套餐，确认订单
     String CLASSIFY                     = "service.php?act=index";//分类
@@ -193,7 +193,7 @@ public interface ApiInterface {
     @FormUrlEncoded
     Call<ComboCommentRest> getComboComment(@Field("uid") String userId, @Field("goods_id") String goodsId);//套餐评论
 
-    @POST(COMBO_INTROdUCE)
+    @POST(COMBO_INTRODUCE)
     @FormUrlEncoded
     Call<ComboIntroduceResp> getComboIntroduce(@Field("goods_id") String goodsId, @Field("uid") String userId, @Field("region_id") String regionId);//快速预约案例/套餐/影楼详情
 

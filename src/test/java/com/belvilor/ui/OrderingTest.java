@@ -149,7 +149,7 @@ public class OrderingTest {
             TestSupport.open(AddGoodAddressActivity.class, new Intent(toForm));
             assertTrue(waitToast("网络连接出问题啦"));
 
-            server.failing(ApiInterface.COMBO_INTROdUCE, ApiInterface.SELA_ADDRESS);
+            server.failing(ApiInterface.COMBO_INTRODUCE, ApiInterface.SELA_ADDRESS);
             TestSupport.open(OrderConfirmActivity.class, TestSupport.callerIntent("OrderConfirmActivity"));
             AddGoodAddressActivity form = TestSupport.open(AddGoodAddressActivity.class, new Intent(toForm));
             assertTrue(waitShows(decor(form), "13712345678"));
