@@ -18,7 +18,7 @@ public class MyOrderBean implements Parcelable {
     @SerializedName("shopname")
     public String shopName;
     @SerializedName("order_time")
-    public String orderName;
+    public String orderTime;
     @SerializedName("order_status")
     public String orderStatus;
     @SerializedName("pay_status")
@@ -74,7 +74,7 @@ public class MyOrderBean implements Parcelable {
         dest.writeString(this.orderSn);
         dest.writeString(this.supplierId);
         dest.writeString(this.shopName);
-        dest.writeString(this.orderName);
+        dest.writeString(this.orderTime);
         dest.writeString(this.orderStatus);
         dest.writeString(this.payStatus);
         dest.writeString(this.shippingStatus);
@@ -101,7 +101,7 @@ public class MyOrderBean implements Parcelable {
         this.orderSn = in.readString();
         this.supplierId = in.readString();
         this.shopName = in.readString();
-        this.orderName = in.readString();
+        this.orderTime = in.readString();
         this.orderStatus = in.readString();
         this.payStatus = in.readString();
         this.shippingStatus = in.readString();
