@@ -20,7 +20,6 @@ public abstract class StringCallback extends Callback<SingleInfoResp> {
         String result = response.body().string(); //如果有报错，尝试提取到String执行看输出log
         // Gson returns null for an empty body, so callers may receive null; non-JSON text makes
         // fromJson throw.
-        SingleInfoResp resp = new Gson().fromJson(result, SingleInfoResp.class);
-        return resp;
+        return new Gson().fromJson(result, SingleInfoResp.class);
     }
 }
