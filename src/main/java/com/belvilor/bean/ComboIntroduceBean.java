@@ -32,8 +32,7 @@ public class ComboIntroduceBean {
     @SerializedName("banner")
     public List<ComboIntroduceBannerBean> banner;
     /**
-     * The JSON key is plural "fittings" while the field is fitting; keep the annotation if
-     * renaming.
+     * The JSON key is plural "fittings" while the field is fitting.
      */
     @SerializedName("fittings")
     public List<ComboIntroduceFittingBean> fitting;

@@ -3,7 +3,7 @@ package com.belvilor.bean;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Field meassageId keeps its spelling; Gson binds it via "message_id" regardless.
+ * Gson binds meassageId via "message_id".
  */
 public class SixinMessageBean {
 

@@ -3,7 +3,7 @@ package com.belvilor.bean;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Field names differ from JSON keys, so renaming the fields is harmless.
+ * Field names differ from the JSON keys named in the annotations.
  */
 public class UserIdBean {
 
