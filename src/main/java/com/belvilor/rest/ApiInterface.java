@@ -127,7 +127,7 @@ public interface ApiInterface {
     String ACTIVITY_REGISTRATION        = "campaign.php?act=apply";//活动报名
 
     /**
-     * Every method is a Retrofit 1.x Call; nothing is sent until execute or enqueue is invoked.
+     * Every method is a Retrofit 2 Call; nothing is sent until execute or enqueue is invoked.
      */
     @POST(DO_REG)
     @FormUrlEncoded
