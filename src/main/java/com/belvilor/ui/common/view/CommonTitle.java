@@ -34,26 +34,23 @@ public class CommonTitle extends RelativeLayout {
     public CommonTitle(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Attributes are read by raw index into the TopBar styleable, so the indices below must
-        // follow that declaration's order.
         ta = context.obtainStyledAttributes(attrs, R.styleable.TopBar);
 
-        // TopBar attribute indices
-        leftTextColor = ta.getColor(3, 0xFF000000);
-        leftBackground = ta.getDrawable(7);
-        leftText = ta.getString(0);
-        leftIcon = ta.getDrawable(9);
+        leftTextColor = ta.getColor(R.styleable.TopBar_leftTextColor, 0xFF000000);
+        leftBackground = ta.getDrawable(R.styleable.TopBar_leftBackground);
+        leftText = ta.getString(R.styleable.TopBar_leftText);
+        leftIcon = ta.getDrawable(R.styleable.TopBar_leftIcon);
 
-        rightTextColor = ta.getColor(4, 0xFF000000);
-        rightBackground = ta.getDrawable(8);
-        rightText = ta.getString(1);
-        rightIcon = ta.getDrawable(10);
+        rightTextColor = ta.getColor(R.styleable.TopBar_rightTextColor, 0xFF000000);
+        rightBackground = ta.getDrawable(R.styleable.TopBar_rightBackground);
+        rightText = ta.getString(R.styleable.TopBar_rightText);
+        rightIcon = ta.getDrawable(R.styleable.TopBar_rightIcon);
 
-        titleTextColor = ta.getColor(5, 0xFF000000);
+        titleTextColor = ta.getColor(R.styleable.TopBar_titleColor, 0xFF000000);
         // The size is read in pixels and falls back to 12sp when unset.
-        titleTextSize = ta.getDimension(6,
+        titleTextSize = ta.getDimension(R.styleable.TopBar_titleTextSize,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, context.getResources().getDisplayMetrics()));
-        titleText = ta.getString(2);
+        titleText = ta.getString(R.styleable.TopBar_titleText);
 
         // Every value is copied out before recycling, since the TypedArray may not be read after
         // this.
