@@ -21,13 +21,13 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
 
         // findRequiredView throws if the layout lacks the id, so all six views must exist in
         // activity_login.
-        View view = (View)finder.findRequiredView(source, R.id.user_id, "field 'etUsername'");
+        View view = finder.findRequiredView(source, R.id.user_id, "field 'etUsername'");
         target.etUsername = finder.castView(view, R.id.user_id, "field 'etUsername'");
 
-        view = (View)finder.findRequiredView(source, R.id.password, "field 'etPassword'");
+        view = finder.findRequiredView(source, R.id.password, "field 'etPassword'");
         target.etPassword = finder.castView(view, R.id.password, "field 'etPassword'");
 
-        view = (View)finder.findRequiredView(source, R.id.log_in, "field 'logIn' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.log_in, "field 'logIn' and method 'onClick'");
         target.logIn = finder.castView(view, R.id.log_in, "field 'logIn'");
                 // DebouncingOnClickListener drops clicks that come right after one already
                 // handled, which keeps a double tap from sending two logins.
@@ -40,10 +40,10 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
                 });
 
 
-        view = (View)finder.findRequiredView(source, R.id.imageView, "field 'imageView'");
+        view = finder.findRequiredView(source, R.id.imageView, "field 'imageView'");
         target.imageView = finder.castView(view, R.id.imageView, "field 'imageView'");
 
-        view = (View)finder.findRequiredView(source, R.id.forget_password, "field 'forgetPassword' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.forget_password, "field 'forgetPassword' and method 'onClick'");
         target.forgetPassword = finder.castView(view, R.id.forget_password, "field 'forgetPassword'");
                 // Forgot-password also goes to onClick, but that switch has no case for it, so the
                 // click does nothing.
@@ -56,7 +56,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
                 });
 
 
-        view = (View)finder.findRequiredView(source, R.id.reg, "field 'reg' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.reg, "field 'reg' and method 'onClick'");
         target.reg = finder.castView(view, R.id.reg, "field 'reg'");
                 view.setOnClickListener(new DebouncingOnClickListener() {
                     @Override public void doClick(

@@ -20,25 +20,25 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
 
         // Fails with an exception naming the field if the layout lacks rg_tabRoot; the same holds
         // for each view below.
-        View view = (View)finder.findRequiredView(source, R.id.rg_tabRoot, "field 'rgTabRoot'");
+        View view = finder.findRequiredView(source, R.id.rg_tabRoot, "field 'rgTabRoot'");
         target.rgTabRoot = finder.castView(view, R.id.rg_tabRoot, "field 'rgTabRoot'");
 
-        view = (View)finder.findRequiredView(source, R.id.content, "field 'content'");
+        view = finder.findRequiredView(source, R.id.content, "field 'content'");
         target.content = finder.castView(view, R.id.content, "field 'content'");
 
-        view = (View)finder.findRequiredView(source, R.id.rb_tab1, "field 'rbTab1'");
+        view = finder.findRequiredView(source, R.id.rb_tab1, "field 'rbTab1'");
         target.rbTab1 = finder.castView(view, R.id.rb_tab1, "field 'rbTab1'");
 
-        view = (View)finder.findRequiredView(source, R.id.rb_tab2, "field 'rbTab2'");
+        view = finder.findRequiredView(source, R.id.rb_tab2, "field 'rbTab2'");
         target.rbTab2 = finder.castView(view, R.id.rb_tab2, "field 'rbTab2'");
 
-        view = (View)finder.findRequiredView(source, R.id.rb_tab3, "field 'rbTab3'");
+        view = finder.findRequiredView(source, R.id.rb_tab3, "field 'rbTab3'");
         target.rbTab3 = finder.castView(view, R.id.rb_tab3, "field 'rbTab3'");
 
-        view = (View)finder.findRequiredView(source, R.id.rb_tab4, "field 'rbTab4'");
+        view = finder.findRequiredView(source, R.id.rb_tab4, "field 'rbTab4'");
         target.rbTab4 = finder.castView(view, R.id.rb_tab4, "field 'rbTab4'");
 
-        view = (View)finder.findRequiredView(source, R.id.rb_tab5, "field 'rbTab5'");
+        view = finder.findRequiredView(source, R.id.rb_tab5, "field 'rbTab5'");
         target.rbTab5 = finder.castView(view, R.id.rb_tab5, "field 'rbTab5'");
 
     }

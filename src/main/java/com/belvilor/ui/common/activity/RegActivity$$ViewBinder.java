@@ -20,15 +20,15 @@ public class RegActivity$$ViewBinder<T extends RegActivity> extends BaseTitleBar
         // The parent binds the title bar views before this screen's own fields are set.
         super.bind(finder, target, source);
 
-        View view = (View)finder.findRequiredView(source, R.id.user_id, "field 'userId'");
+        View view = finder.findRequiredView(source, R.id.user_id, "field 'userId'");
         target.userId = finder.castView(view, R.id.user_id, "field 'userId'");
 
-        view = (View)finder.findRequiredView(source, R.id.Code, "field 'Code'");
+        view = finder.findRequiredView(source, R.id.Code, "field 'Code'");
         target.Code = finder.castView(view, R.id.Code, "field 'Code'");
 
         // The getCode field shares its name with the getCode() method; the click goes through
         // onClick, which dispatches by view id.
-        view = (View)finder.findRequiredView(source, R.id.getCode, "field 'getCode' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.getCode, "field 'getCode' and method 'onClick'");
         target.getCode = finder.castView(view, R.id.getCode, "field 'getCode'");
                 view.setOnClickListener(new DebouncingOnClickListener() {
                     @Override public void doClick(
@@ -39,18 +39,18 @@ public class RegActivity$$ViewBinder<T extends RegActivity> extends BaseTitleBar
                 });
 
 
-        view = (View)finder.findRequiredView(source, R.id.email, "field 'email'");
+        view = finder.findRequiredView(source, R.id.email, "field 'email'");
         target.email = finder.castView(view, R.id.email, "field 'email'");
 
-        view = (View)finder.findRequiredView(source, R.id.password, "field 'password'");
+        view = finder.findRequiredView(source, R.id.password, "field 'password'");
         target.password = finder.castView(view, R.id.password, "field 'password'");
 
-        view = (View)finder.findRequiredView(source, R.id.re_enter_password, "field 'reEnterPassword'");
+        view = finder.findRequiredView(source, R.id.re_enter_password, "field 'reEnterPassword'");
         target.reEnterPassword = finder.castView(view, R.id.re_enter_password, "field 'reEnterPassword'");
 
         // The register button reuses the log_in id, so onClick tells it apart from the code button
         // by that id.
-        view = (View)finder.findRequiredView(source, R.id.log_in, "field 'logIn' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.log_in, "field 'logIn' and method 'onClick'");
         target.logIn = finder.castView(view, R.id.log_in, "field 'logIn'");
                 view.setOnClickListener(new DebouncingOnClickListener() {
                     @Override public void doClick(

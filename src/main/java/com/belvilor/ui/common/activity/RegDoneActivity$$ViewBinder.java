@@ -18,7 +18,7 @@ public class RegDoneActivity$$ViewBinder<T extends RegDoneActivity> extends Base
         super.bind(finder, target, source);
 
         // activity_reg_done must contain user_id, or binding throws.
-        View view = (View)finder.findRequiredView(source, R.id.user_id, "field 'userId'");
+        View view = finder.findRequiredView(source, R.id.user_id, "field 'userId'");
         target.userId = finder.castView(view, R.id.user_id, "field 'userId'");
 
     }

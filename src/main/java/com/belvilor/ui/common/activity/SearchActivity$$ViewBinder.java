@@ -17,12 +17,12 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements But
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
 
-        View view = (View)finder.findRequiredView(source, R.id.search_edit_text, "field 'searchEt'");
+        View view = finder.findRequiredView(source, R.id.search_edit_text, "field 'searchEt'");
         target.searchEt = finder.castView(view, R.id.search_edit_text, "field 'searchEt'");
 
 
         // title_left is required in activity_search, and its click closes the screen.
-        view = (View)finder.findRequiredView(source, R.id.title_left, "method 'back'");
+        view = finder.findRequiredView(source, R.id.title_left, "method 'back'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                     View v) {
@@ -32,7 +32,7 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements But
 
         // title_right is required as well, and debouncing keeps a double tap from opening two
         // result screens.
-        view = (View)finder.findRequiredView(source, R.id.title_right, "method 'search'");
+        view = finder.findRequiredView(source, R.id.title_right, "method 'search'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                     View v) {
