@@ -23,8 +23,8 @@ public class RegActivity$$ViewBinder<T extends RegActivity> extends BaseTitleBar
         View view = finder.findRequiredView(source, R.id.user_id, "field 'userId'");
         target.userId = finder.castView(view, R.id.user_id, "field 'userId'");
 
-        view = finder.findRequiredView(source, R.id.Code, "field 'Code'");
-        target.Code = finder.castView(view, R.id.Code, "field 'Code'");
+        view = finder.findRequiredView(source, R.id.Code, "field 'code'");
+        target.code = finder.castView(view, R.id.Code, "field 'code'");
 
         // The getCode field shares its name with the getCode() method; the click goes through
         // onClick, which dispatches by view id.
@@ -69,7 +69,7 @@ public class RegActivity$$ViewBinder<T extends RegActivity> extends BaseTitleBar
     @Override public void unbind(T target) {
         super.unbind(target);
         target.userId = null;
-        target.Code = null;
+        target.code = null;
         target.getCode = null;
         target.email = null;
         target.password = null;

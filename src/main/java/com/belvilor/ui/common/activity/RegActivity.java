@@ -29,7 +29,7 @@ public class RegActivity extends BaseTitleBarActivity {
     @Bind(R.id.user_id)
     EditText userId;
     @Bind(R.id.Code)
-    EditText Code;
+    EditText code;
     @Bind(R.id.getCode)
     Button getCode;
     @Bind(R.id.email)
@@ -108,14 +108,14 @@ public class RegActivity extends BaseTitleBarActivity {
      */
     private void doReg() {
         if (!isEmpty(userId.getText().toString(),
-                Code.getText().toString(),
+                code.getText().toString(),
                 email.getText().toString(),
                 password.getText().toString(),
                 reEnterPassword.getText().toString()
         )) {
             RestClient.getClient().doReg(
                     userId.getText().toString(),
-                    Code.getText().toString(),
+                    code.getText().toString(),
                     password.getText().toString(),
                     reEnterPassword.getText().toString()
             ). enqueue(new retrofit.Callback<RegResp>() {
