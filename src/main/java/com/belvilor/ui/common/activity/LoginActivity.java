@@ -105,8 +105,7 @@ public class LoginActivity extends BaseActivity {
                         SPUtils.put(LoginActivity.this, "userId", uid);
                         SPUtils.put(LoginActivity.this, "userName", phone);
                         //登录到主页面
-                        Intent i = new Intent(LoginActivity.this,MainActivity.class);
-                        startActivity(i);
+                        startActivity(new Intent(LoginActivity.this,MainActivity.class));
                         // Finishing the activity keeps the login screen out of the back stack once
                         // the user is logged in.
                         finish();
@@ -143,8 +142,7 @@ public class LoginActivity extends BaseActivity {
             case R.id.reg:
                 // The registration screen is started with startActivity, so onActivityResult is
                 // never called for it.
-                Intent i = new Intent(this,RegActivity.class);
-                startActivity(i);
+                startActivity(new Intent(this,RegActivity.class));
                 break;
             default:
                 break;

@@ -30,7 +30,6 @@ public class RegDoneActivity extends BaseTitleBarActivity{
     private void setupUserId() {
         // Reads the "user_id" extra set by RegActivity; if it is missing the text view is left
         // empty.
-        String id = getIntent().getStringExtra("user_id");
-        userId.setText(id);
+        userId.setText(getIntent().getStringExtra("user_id"));
     }
 }
