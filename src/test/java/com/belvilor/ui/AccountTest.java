@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8, the account: registering with a code, signing in, changing the password, signing out. */
+/** The account: registering with a code, signing in, changing the password, signing out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
