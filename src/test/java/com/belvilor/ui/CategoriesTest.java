@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 3, categories: the tab's categories, tags and ads; ListActivity's merchant, combo and case lists, their menus and paging. */
+/** The tab's categories, tags and ads; ListActivity's merchant, combo and case lists, their menus and paging. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4, goods: the combo, case, merchant and store pages, collecting, sharing, comments, messages. */
+/** The combo, case, merchant and store pages, collecting, sharing, comments, messages. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
 

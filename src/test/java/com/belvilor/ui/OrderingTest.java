@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5, ordering: confirming an order, its delivery address with the city wheels, paying way and submitting. */
+/** Confirming an order, its delivery address with the city wheels, paying way and submitting. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderingTest {
 
