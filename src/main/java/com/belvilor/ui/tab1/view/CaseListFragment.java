@@ -45,7 +45,7 @@ public class CaseListFragment extends BaseFragment {
     private String classifyTab;
     private String[] headers = {"全部分类", "默认排序"};
     /**
-     * The position in this array is the RowIndex handled in initDropDown, and each position maps
+     * The position in this array is the rowIndex handled in initDropDown, and each position maps
      * to a server category id there. "婚礼礼服" appears twice, at rows 3 and 11, and each copy maps to
      * a different id.
      */
@@ -220,10 +220,10 @@ public class CaseListFragment extends BaseFragment {
         dropDownMenu.setmMenuItems(items);
         dropDownMenu.setMenuSelectedListener(new OnMenuSelectedListener() {
             @Override
-            public void onSelected(View listview, int RowIndex, int ColumnIndex) {
+            public void onSelected(View listview, int rowIndex, int columnIndex) {
                 // Sort column: row 0 ("默认排序") sends the default sort "1", as row 1 does.
-                if (ColumnIndex == 1) {
-                    switch (RowIndex) {
+                if (columnIndex == 1) {
+                    switch (rowIndex) {
                         case 0:
                         case 1:
                             sortTab = "1";
@@ -237,8 +237,8 @@ public class CaseListFragment extends BaseFragment {
                 }
                 // Category column: row 0 clears the filter, and rows 1 to 16 map to server ids 3
                 // to 6 and 10 to 21, which are not contiguous.
-                if (ColumnIndex == 0) {
-                    switch (RowIndex) {
+                if (columnIndex == 0) {
+                    switch (rowIndex) {
                         case 0:
                             classifyTab = "";
                             loadCaseList();

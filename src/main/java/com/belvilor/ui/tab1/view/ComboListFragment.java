@@ -239,11 +239,11 @@ public class ComboListFragment extends BaseFragment {
         dropDownMenu.setmMenuItems(item);
         dropDownMenu.setMenuSelectedListener(new OnMenuSelectedListener() {
             @Override
-            public void onSelected(View listview, int RowIndex, int ColumnIndex) {
-                // ColumnIndex selects the menu (0 category, 1 sort) and RowIndex the row within
+            public void onSelected(View listview, int rowIndex, int columnIndex) {
+                // columnIndex selects the menu (0 category, 1 sort) and rowIndex the row within
                 // it.
-                if(ColumnIndex == 1){
-                    switch (RowIndex){
+                if(columnIndex == 1){
+                    switch (rowIndex){
                         case 0:
                         case 1:
                             sortTab = "1";
@@ -263,8 +263,8 @@ public class ComboListFragment extends BaseFragment {
                             break;
                     }
                 }
-                if(ColumnIndex == 0){
-                    switch (RowIndex){
+                if(columnIndex == 0){
+                    switch (rowIndex){
                         case 0:
                             // An empty category sends no category filter for the "全部分类" row.
                             classifyTab = "";

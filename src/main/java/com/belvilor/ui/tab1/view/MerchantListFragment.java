@@ -213,11 +213,11 @@ public class MerchantListFragment extends BaseFragment {
         dropDownMenu.setmMenuItems(items);
         dropDownMenu.setMenuSelectedListener(new OnMenuSelectedListener() {
             @Override
-            public void onSelected(View listview, int RowIndex, int ColumnIndex) {
+            public void onSelected(View listview, int rowIndex, int columnIndex) {
                 // Sort column: row 0 ("默认排序") sends no request and keeps the current sortTab; rows
                 // 1 and 2 send "1" and "2".
-                if (ColumnIndex == 1) {
-                    switch (RowIndex) {
+                if (columnIndex == 1) {
+                    switch (rowIndex) {
                         case 1:
                             sortTab = "1";
                             loadMerchantList();
@@ -230,8 +230,8 @@ public class MerchantListFragment extends BaseFragment {
                             break;
                     }
                 }
-                if (ColumnIndex == 0) {
-                    switch (RowIndex) {
+                if (columnIndex == 0) {
+                    switch (rowIndex) {
                         // Row 0 clears the category, so the request has an empty category id.
                         case 0:
                             classifyTab = "";
