@@ -38,7 +38,7 @@ public class CaseListFragment extends BaseFragment {
     @Bind(R.id.menu)
     DropDownMenu dropDownMenu;
 
-    private CaseListAdapter caseAdapter1;
+    private CaseListAdapter caseListAdapter;
     private String uid;
     private String regionId;
     private String keyword;
@@ -97,8 +97,8 @@ public class CaseListFragment extends BaseFragment {
     }
 
     private void initList() {
-        caseAdapter1 = new CaseListAdapter(getContext());
-        caseList.setAdapter(caseAdapter1);
+        caseListAdapter = new CaseListAdapter(getContext());
+        caseList.setAdapter(caseListAdapter);
     }
 
     @Override
@@ -144,9 +144,9 @@ public class CaseListFragment extends BaseFragment {
         }
         // Load-more appends to the adapter; a first load replaces the whole list.
         if (isLoadMore) {
-            caseAdapter1.addItems(caseListBean);
+            caseListAdapter.addItems(caseListBean);
         } else {
-            caseAdapter1.setItems(caseListBean);
+            caseListAdapter.setItems(caseListBean);
         }
     }
 
@@ -164,7 +164,7 @@ public class CaseListFragment extends BaseFragment {
                     setupCaseList(caseListResp.caseList, false);
                 } else {
                     // On an error reply the list is cleared, but the footer state stays as it was.
-                    caseAdapter1.setItems(new ArrayList<CaseListBean>());
+                    caseListAdapter.setItems(new ArrayList<CaseListBean>());
                 }
             }
 

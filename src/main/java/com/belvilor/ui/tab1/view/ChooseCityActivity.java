@@ -133,7 +133,7 @@ public class ChooseCityActivity extends BaseActivity implements View.OnClickList
             public void onTouchingLetterChanged(String s) {
                 // Returns -1 when no city starts with the touched letter; the list then does not
                 // scroll.
-                int position = chooseCityAdapter1.getPositionForSection(s.charAt(0));
+                int position = chooseCityAdapter.getPositionForSection(s.charAt(0));
                 System.out.println("position: " + position);
                 if (position != -1) {
                     // The offset of one assumes one adapter row sits before the section rows, so
@@ -209,7 +209,7 @@ public class ChooseCityActivity extends BaseActivity implements View.OnClickList
     }
 
 
-    private ChooseCityWithLetterAdapter chooseCityAdapter1;
+    private ChooseCityWithLetterAdapter chooseCityAdapter;
 
     private void setupCityList() {
         characterParser = CharacterParser.getInstance();
@@ -217,9 +217,9 @@ public class ChooseCityActivity extends BaseActivity implements View.OnClickList
         // characterParser must be set before filledData, which uses it for every name.
         cityListBean = filledData(getSPData());
         Collections.sort(cityListBean, pinyinComparator);
-        chooseCityAdapter1 = new ChooseCityWithLetterAdapter(cityListBean, fixCityList, recentCityList, this);
+        chooseCityAdapter = new ChooseCityWithLetterAdapter(cityListBean, fixCityList, recentCityList, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(chooseCityAdapter1);
+        recyclerView.setAdapter(chooseCityAdapter);
     }
 
     private List<RegionIdBean> getSPData() {
@@ -266,6 +266,6 @@ public class ChooseCityActivity extends BaseActivity implements View.OnClickList
             }
         }
         Collections.sort(CityListBean11, pinyinComparator);
-        chooseCityAdapter1.updateListView(CityListBean11);
+        chooseCityAdapter.updateListView(CityListBean11);
     }
 }

@@ -42,8 +42,8 @@ public class ClassifyFragment extends BaseTitleBarFragment implements ClassifyVi
     Button chooseCity;
     @Bind(R.id.hot_tip)
     TipLayout hotTipLayout;
-    private ClassifyAdapter classifyAdapter;
-    private ClassifyAdapter classifyAdapter1;
+    private ClassifyAdapter serviceAdapter;
+    private ClassifyAdapter purchaseAdapter;
     private ClassifyPresenterImpl presenter;
 
 
@@ -78,25 +78,25 @@ public class ClassifyFragment extends BaseTitleBarFragment implements ClassifyVi
 
     private void initList() {
         weddingService.setLayoutManager(new FullyGridLayoutManager(getActivity(), 4));
-        classifyAdapter = new ClassifyAdapter(getActivity());
-        weddingService.setAdapter(classifyAdapter);
+        serviceAdapter = new ClassifyAdapter(getActivity());
+        weddingService.setAdapter(serviceAdapter);
         weddingPurchase.setLayoutManager(new FullyGridLayoutManager(getActivity(), 4));
-        classifyAdapter1 = new ClassifyAdapter(getActivity());
-        weddingPurchase.setAdapter(classifyAdapter1);
+        purchaseAdapter = new ClassifyAdapter(getActivity());
+        weddingPurchase.setAdapter(purchaseAdapter);
     }
 
     @Override
     public void setupService(List<ClassifyBean> service) {
         // The item count is set before the items; the adapter's count is kept separately from the
         // list it holds.
-        classifyAdapter.setItemCount(service.size());
-        classifyAdapter.setItems(service);
+        serviceAdapter.setItemCount(service.size());
+        serviceAdapter.setItems(service);
     }
 
     @Override
     public void setupPurchase(List<ClassifyBean> purchase) {
-        classifyAdapter1.setItemCount(purchase.size());
-        classifyAdapter1.setItems(purchase);
+        purchaseAdapter.setItemCount(purchase.size());
+        purchaseAdapter.setItems(purchase);
     }
 
     @Override
