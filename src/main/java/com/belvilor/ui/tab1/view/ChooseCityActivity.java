@@ -231,13 +231,13 @@ public class ChooseCityActivity extends BaseActivity implements View.OnClickList
     private PinyinComparator pinyinComparator;
     private List<CityListBean1> cityListBean;
 
-    private List<CityListBean1> filledData(List<RegionIdBean> date) {
+    private List<CityListBean1> filledData(List<RegionIdBean> data) {
         List<CityListBean1> mCityList = new ArrayList<>();
-        for (int i = 0; i < date.size(); i++) {
+        for (int i = 0; i < data.size(); i++) {
             CityListBean1 cityListBean = new CityListBean1();
-            cityListBean.setRegionIdBean(date.get(i));
+            cityListBean.setRegionIdBean(data.get(i));
             //汉字转换成拼音
-            String sortString = characterParser.getSelling(date.get(i).getRegionName()).substring(0, 1).toUpperCase();
+            String sortString = characterParser.getSelling(data.get(i).getRegionName()).substring(0, 1).toUpperCase();
             if (sortString.matches("[A-Z]")) {
                 cityListBean.setSortLetters(sortString.toUpperCase());
             } else {
@@ -249,23 +249,23 @@ public class ChooseCityActivity extends BaseActivity implements View.OnClickList
     }
 
     private void filterData(String filterStr) {
-        List<CityListBean1> CityListBean11 = new ArrayList<>();
+        List<CityListBean1> filteredList = new ArrayList<>();
         // An empty query passes the full sorted list itself, not a copy, so it is sorted again in
         // place below.
         if (TextUtils.isEmpty(filterStr)) {
-            CityListBean11 = cityListBean;
+            filteredList = cityListBean;
         } else {
-            CityListBean11.clear();
-            for (CityListBean1 CityL : cityListBean) {
-                String name = CityL.getRegionIdBean().getRegionName();
+            filteredList.clear();
+            for (CityListBean1 city : cityListBean) {
+                String name = city.getRegionIdBean().getRegionName();
                 // A city matches when its name contains the query, case-insensitive, or its pinyin
                 // starts with it, so "bei" matches a name whose pinyin begins "BEI".
                 if (name.toUpperCase().indexOf(filterStr.toString().toUpperCase()) != -1 || characterParser.getSelling(name).toUpperCase().startsWith(filterStr.toString().toUpperCase())) {
-                    CityListBean11.add(CityL);
+                    filteredList.add(city);
                 }
             }
         }
-        Collections.sort(CityListBean11, pinyinComparator);
-        chooseCityAdapter.updateListView(CityListBean11);
+        Collections.sort(filteredList, pinyinComparator);
+        chooseCityAdapter.updateListView(filteredList);
     }
 }
