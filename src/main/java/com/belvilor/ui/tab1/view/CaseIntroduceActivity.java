@@ -71,10 +71,10 @@ public class CaseIntroduceActivity extends BaseTitleBarActivity {
         // Runs after ButterKnife.bind in onCreate, on the assumption that the base class calls
         // initView from super.onCreate after setting the layout; otherwise the bound views would
         // still be null here.
-        setupComboIntroduceList();
+        setupCaseIntroduce();
     }
 
-    private void setupComboIntroduceList() {
+    private void setupCaseIntroduce() {
         // The request is sent even when anliId, userId or regionId is empty; the server decides
         // what that means.
         RestClient.getClient().getCaseIntroduce(anliId, userId, regionId).enqueue(new Callback<CaseIntroduceRest>() {
