@@ -55,14 +55,14 @@ public class MerchantIntroduceActivity extends BaseActivity {
     // An empty string means no user is signed in; it is still sent to the server as the uid.
     uid = (String) SPUtils.get(this, "userId", "");
     supplierId = getIntent().getStringExtra("supplierId");
-    DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-    getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-    int mScreenHeight = localDisplayMetrics.heightPixels;
-    int mScreenWidth = localDisplayMetrics.widthPixels;
+    DisplayMetrics displayMetrics = new DisplayMetrics();
+    getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+    int screenHeight = displayMetrics.heightPixels;
+    int screenWidth = displayMetrics.widthPixels;
     // header height follows a 16:9 ratio of the screen width
-    LinearLayout.LayoutParams localObject =
-        new LinearLayout.LayoutParams(mScreenWidth, (int) (9.0F * (mScreenWidth / 16.0F)));
-    scrollView.setHeaderLayoutParams(localObject);
+    LinearLayout.LayoutParams headerParams =
+        new LinearLayout.LayoutParams(screenWidth, (int) (9.0F * (screenWidth / 16.0F)));
+    scrollView.setHeaderLayoutParams(headerParams);
     loadMerchantIntroduce();
   }
 
