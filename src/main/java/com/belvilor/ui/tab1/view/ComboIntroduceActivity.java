@@ -73,18 +73,18 @@ public class ComboIntroduceActivity extends BaseActivity implements View.OnClick
         intentFragment.putExtra("typeId",typeId);
         // Page order matters: getCount and the scroll view hand-off below both assume the detail
         // page is at index 0 and the web page at index 1.
-        View v1 = getView("ComboIntroducePager", intentFragment);
-        list.add(v1);
+        View introducePage = getView("ComboIntroducePager", intentFragment);
+        list.add(introducePage);
 
         Intent intentWeb = new Intent(this, ComboIntroducePagerWeb.class);
         intentWeb.putExtra("goodsId",goodsId);
-        View v2 = getView("ComboIntroducePagerWeb", intentWeb);
-        list.add(v2);
+        View webPage = getView("ComboIntroducePagerWeb", intentWeb);
+        list.add(webPage);
 
         //vertical viewpager上下滑动处理与首页自带的scrollView滑动冲突
         //将里面的scrollview传递给vertical viewpager
         //里面的view
-        VerticalViewPagerScrollView scrollview = (VerticalViewPagerScrollView) v1.findViewById(R.id.scrollView);
+        VerticalViewPagerScrollView scrollview = (VerticalViewPagerScrollView) introducePage.findViewById(R.id.scrollView);
         verticalViewPager.scrollView = scrollview;
 
         verticalViewPager.setAdapter(new MyPagerAdapter(list));
@@ -162,9 +162,9 @@ public class ComboIntroduceActivity extends BaseActivity implements View.OnClick
                     Intent intentLogin = new Intent(ComboIntroduceActivity.this, LoginActivity.class);
                     startActivity(intentLogin);
                 } else {
-                    Intent intent1 = new Intent(this, SixinActivity.class);
-                    intent1.putExtra("goodsId",goodsId);
-                    startActivity(intent1);
+                    Intent intentSixin = new Intent(this, SixinActivity.class);
+                    intentSixin.putExtra("goodsId",goodsId);
+                    startActivity(intentSixin);
                 }
                 break;
             case R.id.purchase:
