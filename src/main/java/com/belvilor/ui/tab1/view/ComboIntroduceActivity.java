@@ -221,9 +221,7 @@ public class ComboIntroduceActivity extends BaseActivity implements View.OnClick
      */
     public void callPhone() {
         Intent phoneIntent = new Intent("android.intent.action.CALL");
-        Uri data = Uri.parse("tel:" + "4000000000");
-
-        phoneIntent.setData(data);
+        phoneIntent.setData(Uri.parse("tel:" + "4000000000"));
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
         } else {

@@ -354,8 +354,7 @@ public class MerchantStoreActivity extends BaseTitleBarActivity {
                 }else{
                     // A response that is not ok is handled as an empty last page: the footer shows
                     // no_more_data and nothing is appended.
-                    ArrayList<ComboListBean> comboListBeans = new ArrayList<>();
-                    setupCombo(comboListBeans,true);
+                    setupCombo(new ArrayList<ComboListBean>(),true);
                 }
             }
 
@@ -410,8 +409,7 @@ public class MerchantStoreActivity extends BaseTitleBarActivity {
                 }else{
                     // An empty list marks the end of paging; this path also shows the server
                     // error.
-                    ArrayList<CaseListBean> caseListBeans = new ArrayList<>();
-                    setupCaseList(caseListBeans,true);
+                    setupCaseList(new ArrayList<CaseListBean>(),true);
                     showToast(caseListResp.getError());
                 }
             }
