@@ -80,9 +80,7 @@ public class CaseAdapter extends BaseRecyclerAdapter<CaseListBean> {
 
     @Override
     protected View createView(Context context, ViewGroup parent, int viewId) {
-        View photoView ;
-        photoView = LayoutInflater.from(context).inflate(R.layout.item_case,parent,false);
-        return photoView;
+        return LayoutInflater.from(context).inflate(R.layout.item_case,parent,false);
     }
 
     class CaseViewHolder extends BaseViewHolder{

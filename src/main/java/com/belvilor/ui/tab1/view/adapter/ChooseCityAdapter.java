@@ -37,10 +37,7 @@ public class ChooseCityAdapter extends BaseRecyclerAdapter<RegionIdBean> {
 
     @Override
     protected View createView(Context context, ViewGroup parent, int viewId) {
-        View photoView ;
-        photoView = LayoutInflater.from(context).inflate(R.layout.item_choose_city,parent,false);
-
-        return photoView;
+        return LayoutInflater.from(context).inflate(R.layout.item_choose_city,parent,false);
     }
 
     @Override

@@ -53,8 +53,7 @@ public class ClassifyAdapter extends BaseRecyclerAdapter<ClassifyBean> {
 
     @Override
     protected View createView(Context context, ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_classify,parent,false);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.item_classify,parent,false);
     }
 
     @Override

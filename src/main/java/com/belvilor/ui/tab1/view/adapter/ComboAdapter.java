@@ -63,8 +63,7 @@ public class ComboAdapter extends BaseRecyclerAdapter<ComboListBean> {
 
     @Override
     protected View createView(Context context, ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_combo,parent,false);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.item_combo,parent,false);
     }
 
     class ComboViewHolder extends BaseViewHolder{

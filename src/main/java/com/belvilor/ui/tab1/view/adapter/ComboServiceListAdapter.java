@@ -34,8 +34,7 @@ public class ComboServiceListAdapter extends BaseRecyclerAdapter<ComboIntroduceF
 
     @Override
     protected View createView(Context context, ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_combo_service_list,parent,false);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.item_combo_service_list,parent,false);
     }
 
     @Override

@@ -70,8 +70,7 @@ public class MerchantAdapter extends BaseRecyclerAdapter<MerchantListBean> {
 
     @Override
     protected View createView(Context context, ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_merchant, parent, false);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.item_merchant, parent, false);
     }
 
     class MerchantViewHolder extends BaseViewHolder {

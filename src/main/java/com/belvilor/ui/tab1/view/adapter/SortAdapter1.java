@@ -36,8 +36,7 @@ public class SortAdapter1 extends BaseRecyclerAdapter<CityListBean1> {
 
     @Override
     protected View createView(Context context, ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_sort_city_list, parent, false);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.item_sort_city_list, parent, false);
     }
 
     @Override
