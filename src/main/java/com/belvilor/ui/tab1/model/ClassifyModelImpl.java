@@ -19,10 +19,10 @@ public class ClassifyModelImpl implements ClassifyModel {
     /**
      * 加载所有控件数据
      *
-     * @param listeners
+     * @param listener
      */
     @Override
-    public void loadData(String regionId,final OnGetClassifyData listeners) {
+    public void loadData(String regionId,final OnGetClassifyData listener) {
         // Runs asynchronously; the listener is called later on Retrofit's callback, not before
         // this method returns.
         RestClient.getClient().getClassifyData(regionId).enqueue(new Callback<ClassifyResp>() {
@@ -30,9 +30,9 @@ public class ClassifyModelImpl implements ClassifyModel {
             public void onResponse(Response<ClassifyResp> response, Retrofit retrofit) {
                 classifyResp = response.body();
                 if (classifyResp != null && classifyResp.isOk()) {
-                    listeners.onSuccess(classifyResp.info);
+                    listener.onSuccess(classifyResp.info);
                 }else {
-                    listeners.onFailure(classifyResp == null ? response.message() : classifyResp.getError());
+                    listener.onFailure(classifyResp == null ? response.message() : classifyResp.getError());
                 }
             }
 
@@ -40,7 +40,7 @@ public class ClassifyModelImpl implements ClassifyModel {
             public void onFailure(Throwable t) {
                 // If an earlier response was stored, its error text is reported rather than this
                 // failure's own message.
-                listeners.onFailure(classifyResp != null ? classifyResp.getError() : t.getMessage());
+                listener.onFailure(classifyResp != null ? classifyResp.getError() : t.getMessage());
             }
         });
     }
@@ -56,10 +56,10 @@ public class ClassifyModelImpl implements ClassifyModel {
      * @param sort
      * @param page
      * @param perPage
-     * @param listeners
+     * @param listener
      */
     @Override
-    public void loadClassifyList(String regionId, String type, String uid, String keyword, String catId, String sort, String page, String perPage, final OnGetClassifyData listeners) {
+    public void loadClassifyList(String regionId, String type, String uid, String keyword, String catId, String sort, String page, String perPage, final OnGetClassifyData listener) {
 
     }
 
@@ -73,19 +73,19 @@ public class ClassifyModelImpl implements ClassifyModel {
      * 获取regionId
      *
      * @param regionName
-     * @param listeners
+     * @param listener
      */
     @Override
-    public void getRegionId(String regionName, final OnGetClassifyData listeners) {
+    public void getRegionId(String regionName, final OnGetClassifyData listener) {
         RestClient.getClient().getRegionId(regionName).enqueue(new Callback<getRegionIdResp>() {
             @Override
             public void onResponse(Response<getRegionIdResp> response, Retrofit retrofit) {
                 // Overwrites the previous lookup result on every response.
                 getRegionIdResp = response.body();
                 if (getRegionIdResp != null && getRegionIdResp.isOk()){
-                    listeners.onSuccess(getRegionIdResp);
+                    listener.onSuccess(getRegionIdResp);
                 }else if (getRegionIdResp != null) {
-                    listeners.onFailure(getRegionIdResp.getError());
+                    listener.onFailure(getRegionIdResp.getError());
                 }
             }
 
