@@ -38,14 +38,14 @@ public class CaseListFragment extends BaseFragment {
     @Bind(R.id.menu)
     DropDownMenu dropDownMenu;
 
-    private CaseListAdapter caseAdapter1;
+    private CaseListAdapter caseListAdapter;
     private String uid;
     private String regionId;
     private String keyword;
     private String classifyTab;
     private String[] headers = {"全部分类", "默认排序"};
     /**
-     * The position in this array is the RowIndex handled in initDropDown, and each position maps
+     * The position in this array is the rowIndex handled in initDropDown, and each position maps
      * to a server category id there. "婚礼礼服" appears twice, at rows 3 and 11, and each copy maps to
      * a different id.
      */
@@ -97,8 +97,8 @@ public class CaseListFragment extends BaseFragment {
     }
 
     private void initList() {
-        caseAdapter1 = new CaseListAdapter(getContext());
-        caseList.setAdapter(caseAdapter1);
+        caseListAdapter = new CaseListAdapter(getContext());
+        caseList.setAdapter(caseListAdapter);
     }
 
     @Override
@@ -144,9 +144,9 @@ public class CaseListFragment extends BaseFragment {
         }
         // Load-more appends to the adapter; a first load replaces the whole list.
         if (isLoadMore) {
-            caseAdapter1.addItems(caseListBean);
+            caseListAdapter.addItems(caseListBean);
         } else {
-            caseAdapter1.setItems(caseListBean);
+            caseListAdapter.setItems(caseListBean);
         }
     }
 
@@ -164,7 +164,7 @@ public class CaseListFragment extends BaseFragment {
                     setupCaseList(caseListResp.caseList, false);
                 } else {
                     // On an error reply the list is cleared, but the footer state stays as it was.
-                    caseAdapter1.setItems(new ArrayList<CaseListBean>());
+                    caseListAdapter.setItems(new ArrayList<CaseListBean>());
                 }
             }
 
@@ -220,10 +220,10 @@ public class CaseListFragment extends BaseFragment {
         dropDownMenu.setmMenuItems(items);
         dropDownMenu.setMenuSelectedListener(new OnMenuSelectedListener() {
             @Override
-            public void onSelected(View listview, int RowIndex, int ColumnIndex) {
+            public void onSelected(View listview, int rowIndex, int columnIndex) {
                 // Sort column: row 0 ("默认排序") sends the default sort "1", as row 1 does.
-                if (ColumnIndex == 1) {
-                    switch (RowIndex) {
+                if (columnIndex == 1) {
+                    switch (rowIndex) {
                         case 0:
                         case 1:
                             sortTab = "1";
@@ -237,8 +237,8 @@ public class CaseListFragment extends BaseFragment {
                 }
                 // Category column: row 0 clears the filter, and rows 1 to 16 map to server ids 3
                 // to 6 and 10 to 21, which are not contiguous.
-                if (ColumnIndex == 0) {
-                    switch (RowIndex) {
+                if (columnIndex == 0) {
+                    switch (rowIndex) {
                         case 0:
                             classifyTab = "";
                             loadCaseList();
