@@ -59,7 +59,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6, wedding photography: places, a place's page, a new quotation and sharing its photos. */
+/** Wedding photography: places, a place's page, a new quotation and sharing its photos. */
 @RunWith(RobolectricTestRunner.class)
 public class WeddingPhotoTest {
     private static final int YEAR = Calendar.getInstance().get(Calendar.YEAR);
