@@ -45,8 +45,8 @@ public class newBillingActivity$$ViewBinder<T extends newBillingActivity> extend
                 target.onClick(v);
             }
         });
-        view = finder.findRequiredView(source, R.id.Edit_layout, "field 'EditLayout'");
-        target.EditLayout = (EditText) finder.castView(view, R.id.Edit_layout, "field 'EditLayout'");
+        view = finder.findRequiredView(source, R.id.Edit_layout, "field 'remarkEdit'");
+        target.remarkEdit = (EditText) finder.castView(view, R.id.Edit_layout, "field 'remarkEdit'");
     }
 
     @Override
@@ -58,6 +58,6 @@ public class newBillingActivity$$ViewBinder<T extends newBillingActivity> extend
         target.userName = null;
         target.choosePlace = null;
         target.chooseDate = null;
-        target.EditLayout = null;
+        target.remarkEdit = null;
     }
 }

@@ -47,7 +47,7 @@ public class newBillingActivity extends BaseTitleBarActivity {
     @Bind(R.id.choose_date)
     TextView chooseDate;
     @Bind(R.id.Edit_layout)
-    EditText EditLayout;
+    EditText remarkEdit;
 
     String weddingId;
     private int mYear;
@@ -98,7 +98,7 @@ public class newBillingActivity extends BaseTitleBarActivity {
         } else if (choosePlace.getText().toString().equals("选择拍摄基地")) {
             ToastUtil.showToast(this, "请选择拍摄基地");
         } else
-            RestClient.getClient().newQuotation((String) SPUtils.get(this, "regionId", "138"), userId, weddingId, date, EditLayout.getText().toString()).enqueue(new Callback<SingleInfoResp>() {
+            RestClient.getClient().newQuotation((String) SPUtils.get(this, "regionId", "138"), userId, weddingId, date, remarkEdit.getText().toString()).enqueue(new Callback<SingleInfoResp>() {
                 @Override
                 public void onResponse(Response<SingleInfoResp> response, Retrofit retrofit) {
                     SingleInfoResp resp = response.body();
