@@ -28,7 +28,7 @@ public class ChoosePlaceActivity extends BaseTitleBarActivity {
     @Bind(R.id.place_list)
     RecyclerView placeList;
 
-    HotShootingPlaceAdapter choosePlaceAdapter;
+    HotShootingPlaceAdapter placeAdapter;
 
     @Override
     public int getLayoutResId() {
@@ -41,8 +41,8 @@ public class ChoosePlaceActivity extends BaseTitleBarActivity {
         hideRightButton();
         // The span count 3 sets how many places appear in each row.
         placeList.setLayoutManager(new GridLayoutManager(this, 3));
-        choosePlaceAdapter = new HotShootingPlaceAdapter(this);
-        placeList.setAdapter(choosePlaceAdapter);
+        placeAdapter = new HotShootingPlaceAdapter(this);
+        placeList.setAdapter(placeAdapter);
         // Loading starts as soon as the views exist, so the adapter must be set before this call.
         getData();
     }
@@ -56,10 +56,10 @@ public class ChoosePlaceActivity extends BaseTitleBarActivity {
                     public void onResponse(Response<ShootingPlaceMoreResp> response, Retrofit retrofit) {
                         ShootingPlaceMoreResp resp = response.body();
                         if(resp != null && resp.isOk()) {
-                             choosePlaceAdapter.setItems(resp.info);
+                             placeAdapter.setItems(resp.info);
                              // The click listener is attached only after a successful load, so
                              // items cannot be chosen before the data arrives.
-                             choosePlaceAdapter.setOnItemClickListener(new HotShootingPlaceAdapter.OnItemClickListener() {
+                             placeAdapter.setOnItemClickListener(new HotShootingPlaceAdapter.OnItemClickListener() {
                                  @Override
                                  public void onClick(ShootingPlaceBean data) {
                                        Intent i =new Intent();
