@@ -30,8 +30,8 @@ public class WeddingPhotoAdapter$WeddingPhotoHeaderViewHolder$$ViewBinder<T exte
     target.moreShootingPlace = (TextView) finder.castView(view, R.id.more_shooting_place, "field 'moreShootingPlace'");
     view = finder.findRequiredView(source, R.id.hot_shooting_place, "field 'hotShootingPlace'");
     target.hotShootingPlace = (RecyclerView) finder.castView(view, R.id.hot_shooting_place, "field 'hotShootingPlace'");
-    view = finder.findRequiredView(source, R.id.foot_ad, "field 'ad1'");
-    target.ad1 = (SimpleDraweeView) finder.castView(view, R.id.foot_ad, "field 'ad1'");
+    view = finder.findRequiredView(source, R.id.foot_ad, "field 'footAd'");
+    target.footAd = (SimpleDraweeView) finder.castView(view, R.id.foot_ad, "field 'footAd'");
   }
 
   /**
@@ -43,6 +43,6 @@ public class WeddingPhotoAdapter$WeddingPhotoHeaderViewHolder$$ViewBinder<T exte
     target.hotTipLayout = null;
     target.moreShootingPlace = null;
     target.hotShootingPlace = null;
-    target.ad1 = null;
+    target.footAd = null;
   }
 }

@@ -118,8 +118,8 @@ public class WeddingPhotoAdapter extends BaseHeaderFooterRecyclerAdapter<Wedding
             // keeps whatever it showed before.
             if (data.ad1!=null) {
                 final BannerBean ad1 = data.ad1;
-                holder.ad1.setImageURI(Uri.parse(ad1.image));
-                holder.ad1.setOnClickListener(new View.OnClickListener() {
+                holder.footAd.setImageURI(Uri.parse(ad1.image));
+                holder.footAd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Opens the ad bound here with its image, which header data without an
@@ -215,7 +215,7 @@ public class WeddingPhotoAdapter extends BaseHeaderFooterRecyclerAdapter<Wedding
         RecyclerView hotShootingPlace;
 
         @Bind(R.id.foot_ad)
-        SimpleDraweeView ad1;
+        SimpleDraweeView footAd;
 
         public WeddingPhotoHeaderViewHolder(View itemView) {
             super(itemView);
