@@ -74,8 +74,8 @@ public class WeddingPhotoAdapter extends BaseHeaderFooterRecyclerAdapter<Wedding
     }
 
     @Override
-    protected void onBindHeaderItemViewHolder(RecyclerView.ViewHolder itemView, int position) {
-        WeddingPhotoHeaderViewHolder holder = (WeddingPhotoHeaderViewHolder) itemView;
+    protected void onBindHeaderItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        WeddingPhotoHeaderViewHolder holder = (WeddingPhotoHeaderViewHolder) viewHolder;
 
         // With no header data yet, the header is left as inflated: no banner pages, no listeners
         // on the two buttons.
@@ -150,8 +150,8 @@ public class WeddingPhotoAdapter extends BaseHeaderFooterRecyclerAdapter<Wedding
 
 
     @Override
-    protected void onBindContentItemViewHolder(RecyclerView.ViewHolder itemView, int position) {
-        WeddingPhotoShareViewHolder holder = (WeddingPhotoShareViewHolder) itemView;
+    protected void onBindContentItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        WeddingPhotoShareViewHolder holder = (WeddingPhotoShareViewHolder) viewHolder;
 
         // The position is an index into the content list, not the adapter position that includes
         // the header.
