@@ -46,12 +46,12 @@ public class WeddingPhotoShareAdapter extends BaseRecyclerAdapter<WeddingPhotoSh
      */
     @Override
     protected void showDatas(BaseViewHolder holder, final int position, final List<WeddingPhotoShareBean> datas) {
-        WeddingPhotoShareViewHolder holder1 = (WeddingPhotoShareViewHolder) holder;
-        holder1.headPhoto.setImageURI(Uri.parse(datas.get(position).headImg));
-        holder1.contentPhoto.setImageURI(Uri.parse(datas.get(position).img));
-        holder1.itemTitle.setText(datas.get(position).subject);
-        holder1.shootingDate.setText(datas.get(position).weddingDate);
-       holder1.contentPhoto.setOnClickListener(new View.OnClickListener() {
+        WeddingPhotoShareViewHolder viewHolder = (WeddingPhotoShareViewHolder) holder;
+        viewHolder.headPhoto.setImageURI(Uri.parse(datas.get(position).headImg));
+        viewHolder.contentPhoto.setImageURI(Uri.parse(datas.get(position).img));
+        viewHolder.itemTitle.setText(datas.get(position).subject);
+        viewHolder.shootingDate.setText(datas.get(position).weddingDate);
+       viewHolder.contentPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(context, DoneBillingIntroduceActivity.class);
