@@ -72,10 +72,10 @@ public class WeddingPhotoFragment extends BaseTitleBarFragment implements Weddin
     }
 
     @Override
-    public void setupWeddingPhotoShare(List<WeddingPhotoShareBean> mData) {
+    public void setupWeddingPhotoShare(List<WeddingPhotoShareBean> shares) {
         // A page shorter than pageSize is the last one; otherwise load-more is armed again for the
         // next page.
-        if (mData.size() < pageSize) {
+        if (shares.size() < pageSize) {
             weddingPhotoAdapter.noMoreDate();
         } else {
             weddingPhotoAdapter.setOnLoadMoreListener(new BaseHeaderFooterRecyclerAdapter.OnLoadMoreListener() {
@@ -88,9 +88,9 @@ public class WeddingPhotoFragment extends BaseTitleBarFragment implements Weddin
         }
         // Page 1 replaces the adapter contents, later pages are appended.
         if (pageIndex == 1) {
-            weddingPhotoAdapter.setItems(mData);
+            weddingPhotoAdapter.setItems(shares);
         } else {
-            weddingPhotoAdapter.addItems(mData);
+            weddingPhotoAdapter.addItems(shares);
         }
     }
 

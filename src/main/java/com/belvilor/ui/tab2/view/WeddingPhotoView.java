@@ -10,6 +10,6 @@ import java.util.List;
  */
 public interface WeddingPhotoView {
     void setupHeader(WeddingPhotoResp.WeddingPhotoBean data);
-    void setupWeddingPhotoShare(List<WeddingPhotoShareBean> mData);
+    void setupWeddingPhotoShare(List<WeddingPhotoShareBean> shares);
     void onLoadFailure(String msg);
 }
