@@ -74,8 +74,8 @@ public class WeddingPhotoAdapter extends BaseHeaderFooterRecyclerAdapter<Wedding
     }
 
     @Override
-    protected void onBindHeaderItemViewHolder(RecyclerView.ViewHolder itemView, int position) {
-        WeddingPhotoHeaderViewHolder holder = (WeddingPhotoHeaderViewHolder) itemView;
+    protected void onBindHeaderItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        WeddingPhotoHeaderViewHolder holder = (WeddingPhotoHeaderViewHolder) viewHolder;
 
         // With no header data yet, the header is left as inflated: no banner pages, no listeners
         // on the two buttons.
@@ -118,8 +118,8 @@ public class WeddingPhotoAdapter extends BaseHeaderFooterRecyclerAdapter<Wedding
             // keeps whatever it showed before.
             if (data.ad1!=null) {
                 final BannerBean ad1 = data.ad1;
-                holder.ad1.setImageURI(Uri.parse(ad1.image));
-                holder.ad1.setOnClickListener(new View.OnClickListener() {
+                holder.footAd.setImageURI(Uri.parse(ad1.image));
+                holder.footAd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Opens the ad bound here with its image, which header data without an
@@ -150,8 +150,8 @@ public class WeddingPhotoAdapter extends BaseHeaderFooterRecyclerAdapter<Wedding
 
 
     @Override
-    protected void onBindContentItemViewHolder(RecyclerView.ViewHolder itemView, int position) {
-        WeddingPhotoShareViewHolder holder = (WeddingPhotoShareViewHolder) itemView;
+    protected void onBindContentItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        WeddingPhotoShareViewHolder holder = (WeddingPhotoShareViewHolder) viewHolder;
 
         // The position is an index into the content list, not the adapter position that includes
         // the header.
@@ -215,7 +215,7 @@ public class WeddingPhotoAdapter extends BaseHeaderFooterRecyclerAdapter<Wedding
         RecyclerView hotShootingPlace;
 
         @Bind(R.id.foot_ad)
-        SimpleDraweeView ad1;
+        SimpleDraweeView footAd;
 
         public WeddingPhotoHeaderViewHolder(View itemView) {
             super(itemView);
