@@ -117,10 +117,10 @@ public class BelviLorFragment extends BaseTitleBarFragment implements BelviLorVi
 
 
     @Override
-    public void setupAdList(List<HomeAdListBean> AdList) {
+    public void setupAdList(List<HomeAdListBean> adList) {
         // A page shorter than PAGE_SIZE means the last page, for example 7 of 15. An exactly full
         // final page still enables one more empty load.
-        if (AdList.size() < PAGE_SIZE) {
+        if (adList.size() < PAGE_SIZE) {
             homeAdListAdapter.noMoreDate();
         } else {
             homeAdListAdapter.setOnLoadMoreListener(new BaseHeaderFooterRecyclerAdapter.OnLoadMoreListener() {
@@ -132,9 +132,9 @@ public class BelviLorFragment extends BaseTitleBarFragment implements BelviLorVi
             homeAdListAdapter.loadComplete();
         }
         if (PAGE_INDEX == 1) {
-            homeAdListAdapter.setItems(AdList);
+            homeAdListAdapter.setItems(adList);
         } else {
-            homeAdListAdapter.addItems(AdList);
+            homeAdListAdapter.addItems(adList);
         }
 
     }
