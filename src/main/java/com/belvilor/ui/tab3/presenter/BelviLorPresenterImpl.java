@@ -21,8 +21,8 @@ public class BelviLorPresenterImpl implements BelviLorPresenter {
     BelviLorView view;
     BelviLorModelImpl model;
 
-    public BelviLorPresenterImpl(BelviLorView mmarriageWorldView) {
-        this.view = mmarriageWorldView;
+    public BelviLorPresenterImpl(BelviLorView view) {
+        this.view = view;
         model = new BelviLorModelImpl();
     }
 
