@@ -24,5 +24,5 @@ public interface BelviLorModel {
     /**
      * Stores the given city list in shared preferences under "cityList"; nothing is returned.
      */
-    void savaCityList(List<RegionIdBean> cityListBase64, Context context);
+    void savaCityList(List<RegionIdBean> cityList, Context context);
 }
