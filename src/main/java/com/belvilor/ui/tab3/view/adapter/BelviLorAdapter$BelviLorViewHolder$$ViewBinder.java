@@ -25,9 +25,8 @@ public class BelviLorAdapter$BelviLorViewHolder$$ViewBinder<T extends BelviLorAd
     target.itemType = finder.castView(view, R.id.item_type, "field 'itemType'");
     view = finder.findRequiredView(source, R.id.attention, "field 'attention'");
     target.attention = finder.castView(view, R.id.attention, "field 'attention'");
-    // The item_root id fills the field named linearLayout; the field name and the id differ.
-    view = finder.findRequiredView(source, R.id.item_root, "field 'linearLayout'");
-    target.linearLayout = finder.castView(view, R.id.item_root, "field 'linearLayout'");
+    view = finder.findRequiredView(source, R.id.item_root, "field 'itemRoot'");
+    target.itemRoot = finder.castView(view, R.id.item_root, "field 'itemRoot'");
     view = finder.findRequiredView(source, R.id.item_picture, "field 'itemPicture'");
     target.itemPicture = finder.castView(view, R.id.item_picture, "field 'itemPicture'");
   }
@@ -38,7 +37,7 @@ public class BelviLorAdapter$BelviLorViewHolder$$ViewBinder<T extends BelviLorAd
     target.itemTitle = null;
     target.itemType = null;
     target.attention = null;
-    target.linearLayout = null;
+    target.itemRoot = null;
     target.itemPicture = null;
   }
 }

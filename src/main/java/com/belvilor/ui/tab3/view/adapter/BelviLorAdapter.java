@@ -183,7 +183,7 @@ public class BelviLorAdapter
             }
         });
         viewHolder.itemPicture.setImageURI(Uri.parse(bean.photoUrl));
-        viewHolder.linearLayout.setOnClickListener(new View.OnClickListener() {
+        viewHolder.itemRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(context, MerchantIntroduceActivity.class);
@@ -297,7 +297,7 @@ public class BelviLorAdapter
         SimpleDraweeView itemPicture;
 
         @Bind(R.id.item_root)
-        LinearLayout linearLayout;
+        LinearLayout itemRoot;
 
         public BelviLorViewHolder(View view) {
             super(view);
