@@ -13,5 +13,5 @@ public interface HoneymoonModel {
     /**
      * get列表数据
      */
-    void loadListData(String pid, String uid, int pageIndex, int pageSize, String keyword, HoneymoonModelImpl.OnLoadDataListener listener);
+    void loadListData(String regionId, String uid, int pageIndex, int pageSize, String keyword, HoneymoonModelImpl.OnLoadDataListener listener);
 }

@@ -44,11 +44,11 @@ public class HoneymoonModelImpl implements HoneymoonModel {
     }
 
     @Override
-    public void loadListData(String pid, String uid, int pageIndex, int pageSize, String keyword, final OnLoadDataListener listener) {
+    public void loadListData(String regionId, String uid, int pageIndex, int pageSize, String keyword, final OnLoadDataListener listener) {
 
-        // The pid argument is sent where the list request takes its first parameter, and the
+        // The regionId argument is sent where the list request takes its first parameter, and the
         // keyword is passed through unchanged.
-        RestClient.getClient().getHoneymoonList(pid, uid, pageIndex, pageSize, keyword).enqueue(new Callback<HoneymoonListResp>() {
+        RestClient.getClient().getHoneymoonList(regionId, uid, pageIndex, pageSize, keyword).enqueue(new Callback<HoneymoonListResp>() {
             @Override
             public void onResponse(Response<HoneymoonListResp> response, Retrofit retrofit) {
                 HoneymoonListResp resp = response.body();
