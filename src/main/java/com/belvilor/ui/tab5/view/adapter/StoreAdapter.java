@@ -26,14 +26,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The header row shows a banner carousel built from info. Content rows show GoodsBean items held
- * in the base class list.
+ * The header row shows a banner carousel built from bannerList. Content rows show GoodsBean items
+ * held in the base class list.
  */
 public class StoreAdapter extends BaseHeaderFooterRecyclerAdapter<GoodsBean> {
     /**
      * Null until setHeader is called. While null, binding the header skips the banner setup.
      */
-    private List<BannerBean> info;
+    private List<BannerBean> bannerList;
 
     public StoreAdapter(Context context) {
         super(context);
@@ -43,16 +43,16 @@ public class StoreAdapter extends BaseHeaderFooterRecyclerAdapter<GoodsBean> {
      * Replaces the banner data and notifies the whole adapter, so the header is bound again with
      * the new pages.
      */
-    public void setHeader(List<BannerBean> info) {
-        this.info =info;
+    public void setHeader(List<BannerBean> bannerList) {
+        this.bannerList =bannerList;
         notifyDataSetChanged();
     }
 
     /**
      * Sets the banner first, then the goods items.
      */
-    public void updateList(List<BannerBean> info,List<GoodsBean> itemList){
-        setHeader(info);
+    public void updateList(List<BannerBean> bannerList,List<GoodsBean> itemList){
+        setHeader(bannerList);
         setItems(itemList);
     }
 
@@ -71,7 +71,7 @@ public class StoreAdapter extends BaseHeaderFooterRecyclerAdapter<GoodsBean> {
     @Override
     protected void onBindHeaderItemViewHolder(RecyclerView.ViewHolder absHolder, int position) {
         StoreHeaderViewHolder holder = (StoreHeaderViewHolder) absHolder;
-        if (info!=null){
+        if (bannerList!=null){
             // The cast requires the list given to setHeader to be an ArrayList. Any other List
             // type throws ClassCastException here.
             holder.banner.setPages(
@@ -80,7 +80,7 @@ public class StoreAdapter extends BaseHeaderFooterRecyclerAdapter<GoodsBean> {
                         public LocalImageHolderView createHolder() {
                             return new LocalImageHolderView();
                         }
-                    }, (ArrayList<BannerBean>) info)
+                    }, (ArrayList<BannerBean>) bannerList)
                     .setPageIndicator(new int[]{R.drawable.banner_shape_point_normal, R.drawable.banner_shape_point_select})
                     .setPageTransformer(ConvenientBanner.Transformer.DefaultTransformer)    //设置翻页的效果，不需要翻页效果可用不设
                     .notifyDataSetChange();
