@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2, home: city and region, header, merchant paging, campaigns and sign-up, more lists, search, tags, choosing a city. */
+/** Home: city and region, header, merchant paging, campaigns and sign-up, more lists, search, tags, choosing a city. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

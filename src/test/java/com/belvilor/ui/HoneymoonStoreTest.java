@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7, honeymoon (tab4) and stores (tab5): their pages, tag search and the goods they open. */
+/** Honeymoon (tab4) and stores (tab5): their pages, tag search and the goods they open. */
 @RunWith(RobolectricTestRunner.class)
 public class HoneymoonStoreTest {
 
