@@ -73,7 +73,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9, the user's own pages (com.belvilor.ui.mine). */
+/** The user's own pages (com.belvilor.ui.mine). */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
