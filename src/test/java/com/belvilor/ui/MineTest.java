@@ -229,7 +229,6 @@ public class MineTest {
         assertEquals("[1, 2, 2]", server.calls(route).stream().filter(c -> id.equals(c.get("uid"))).map(c -> c.get("page")).collect(Collectors.toList()).toString());
     }
 
-    /** Opens the screen while every call fails; it shows the text as the last of so many toasts. */
     /** Scrolls at the list's end once more, as after a page that failed (the stand-in asks once per item count). */
     private static void scrollAgain(EndlessRecyclerView list) throws Exception {
         Field asked = EndlessRecyclerView.class.getDeclaredField("calledAtCount");
