@@ -23,8 +23,8 @@ public class AttentionUserActivity extends BaseTitleBarActivity
     TabLayout tab;
     @Bind(R.id.pager)
     ViewPager pager;
-    View WhoFollowMe;
-    View WhoIFollow;
+    View whoFollowMe;
+    View whoIFollow;
     /**
      * Title order must match the order in which views are added to viewList.
      */
@@ -50,11 +50,11 @@ public class AttentionUserActivity extends BaseTitleBarActivity
      */
     private void initPager()
     {
-        WhoIFollow = getLayoutInflater().inflate(R.layout.pager_who_i_follow, null);
-        WhoFollowMe = getLayoutInflater().inflate(R.layout.pager_who_follow_me, null);
+        whoIFollow = getLayoutInflater().inflate(R.layout.pager_who_i_follow, null);
+        whoFollowMe = getLayoutInflater().inflate(R.layout.pager_who_follow_me, null);
 
-        viewList.add(WhoIFollow);
-        viewList.add(WhoFollowMe);
+        viewList.add(whoIFollow);
+        viewList.add(whoFollowMe);
 
         MyPagerAdapter pagerAdapter = new MyPagerAdapter(viewList, titles);
         pager.setAdapter(pagerAdapter);
@@ -66,16 +66,16 @@ public class AttentionUserActivity extends BaseTitleBarActivity
     private void initList()
     {
         // Both pages share the person_list id, so each lookup is scoped to its own page view.
-        RecyclerView WhoIFollowList = (RecyclerView) WhoIFollow.findViewById(R.id.person_list);
-        RecyclerView WhoFollowMeList = (RecyclerView) WhoFollowMe.findViewById(R.id.person_list);
-        PersonAdapter WhoIFollowListAdapter = new PersonAdapter();
-        WhoIFollowList.setLayoutManager(new LinearLayoutManager(this));
-        WhoIFollowList.setAdapter(WhoIFollowListAdapter);
+        RecyclerView whoIFollowList = (RecyclerView) whoIFollow.findViewById(R.id.person_list);
+        RecyclerView whoFollowMeList = (RecyclerView) whoFollowMe.findViewById(R.id.person_list);
+        PersonAdapter whoIFollowListAdapter = new PersonAdapter();
+        whoIFollowList.setLayoutManager(new LinearLayoutManager(this));
+        whoIFollowList.setAdapter(whoIFollowListAdapter);
         // The list shows a fixed 6 rows; nothing is fetched.
-        WhoIFollowListAdapter.setItemCount(6);
-        PersonAdapter WhoFollowMeListAdapter = new PersonAdapter();
-        WhoFollowMeList.setLayoutManager(new LinearLayoutManager(this));
-        WhoFollowMeList.setAdapter(WhoFollowMeListAdapter);
-        WhoFollowMeListAdapter.setItemCount(6);
+        whoIFollowListAdapter.setItemCount(6);
+        PersonAdapter whoFollowMeListAdapter = new PersonAdapter();
+        whoFollowMeList.setLayoutManager(new LinearLayoutManager(this));
+        whoFollowMeList.setAdapter(whoFollowMeListAdapter);
+        whoFollowMeListAdapter.setItemCount(6);
     }
 }
