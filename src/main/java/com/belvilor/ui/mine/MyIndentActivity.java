@@ -30,12 +30,12 @@ public class MyIndentActivity extends BaseTitleBarActivity {
     ViewPager viewPager;
     List<View> viewList;
     String[] title ={"已付款","未付款"};
-    EndlessRecyclerView recyclerView1;
-    EndlessRecyclerView recyclerView2;
-    MyIndentAdapter adapter1;
-    MyIndentAdapter adapter2;
-    int PAGE_INDEX1=1;
-    int PAGE_INDEX2=1;
+    EndlessRecyclerView paidList;
+    EndlessRecyclerView unpaidList;
+    MyIndentAdapter paidAdapter;
+    MyIndentAdapter unpaidAdapter;
+    int PAID_PAGE_INDEX=1;
+    int UNPAID_PAGE_INDEX=1;
     int PAGE_SIZE=15;
     int PAID=1;//已付款
     int UNPAID=0;//未付款
@@ -52,8 +52,8 @@ public class MyIndentActivity extends BaseTitleBarActivity {
         hideRightButton();
         initPager();
          userId = SPUtils.get(this,"userId","").toString();
-        getData(PAGE_INDEX1,PAID);
-        getData(PAGE_INDEX1,UNPAID);
+        getData(PAID_PAGE_INDEX,PAID);
+        getData(PAID_PAGE_INDEX,UNPAID);
 
     }
 
@@ -68,35 +68,35 @@ public class MyIndentActivity extends BaseTitleBarActivity {
                     public void onResponse(Response<MyOrderResp> response, Retrofit retrofit) {
                         MyOrderResp resp = response.body();
                         // Loading is marked done when the reply is in, not when the request is sent.
-                        (paid==PAID ? recyclerView1 : recyclerView2).onComplete();
+                        (paid==PAID ? paidList : unpaidList).onComplete();
                         if(resp != null && resp.isOk())
                         {
                             if(paid==PAID)
                             {
-                                adapter1.addItems(resp.info);
+                                paidAdapter.addItems(resp.info);
                                 if(resp.info.size()<PAGE_SIZE)
                                 {
-                                    recyclerView1.enable(false);
-                                    recyclerView1.showText(getString(R.string.no_more_data));
+                                    paidList.enable(false);
+                                    paidList.showText(getString(R.string.no_more_data));
                                 }
                                 else
                                 {
-                                    recyclerView1.enable(true);
-                                    recyclerView1.showProgress();
+                                    paidList.enable(true);
+                                    paidList.showProgress();
                                 }
                             }
                             else
                             {
-                                adapter2.addItems(resp.info);
+                                unpaidAdapter.addItems(resp.info);
                                 if(resp.info.size()<PAGE_SIZE)
                                 {
-                                    recyclerView2.enable(false);
-                                    recyclerView2.showText(getString(R.string.no_more_data));
+                                    unpaidList.enable(false);
+                                    unpaidList.showText(getString(R.string.no_more_data));
                                 }
                                 else
                                 {
-                                    recyclerView2.enable(true);
-                                    recyclerView2.showProgress();
+                                    unpaidList.enable(true);
+                                    unpaidList.showProgress();
                                 }
                             }
 
@@ -110,7 +110,7 @@ public class MyIndentActivity extends BaseTitleBarActivity {
 
                     @Override
                     public void onFailure(Throwable t) {
-                        (paid==PAID ? recyclerView1 : recyclerView2).onComplete();
+                        (paid==PAID ? paidList : unpaidList).onComplete();
                         showToast("网络连接异常");
                         stepBack(page_index, paid);
                     }
@@ -123,39 +123,39 @@ public class MyIndentActivity extends BaseTitleBarActivity {
      */
     private void stepBack(int page_index, int paid) {
         if (page_index > 1 && paid == PAID) {
-            PAGE_INDEX1--;
+            PAID_PAGE_INDEX--;
         } else if (page_index > 1) {
-            PAGE_INDEX2--;
+            UNPAID_PAGE_INDEX--;
         }
     }
 
     private void initPager() {
         viewList = new ArrayList<>();
-        View pager1 =  LayoutInflater.from(this).inflate(R.layout.single_endless_recyclerview,null);
-        View pager2 =  LayoutInflater.from(this).inflate(R.layout.single_endless_recyclerview,null);
-        viewList.add(pager1);
-        viewList.add(pager2);
+        View paidPage =  LayoutInflater.from(this).inflate(R.layout.single_endless_recyclerview,null);
+        View unpaidPage =  LayoutInflater.from(this).inflate(R.layout.single_endless_recyclerview,null);
+        viewList.add(paidPage);
+        viewList.add(unpaidPage);
         viewPager.setAdapter(new MyPagerAdapter(viewList, title));
         tab.setupWithViewPager(viewPager);
-        recyclerView1 = (EndlessRecyclerView) pager1.findViewById(R.id.list);
-        adapter1 = new MyIndentAdapter(this);
-        recyclerView1.setAdapter(adapter1);
-        adapter1.hideCancel();
-        recyclerView1.setLoadMoreThreshold(3);
-        recyclerView1.setOnLoadMoreListener(new EndlessRecyclerView.OnLoadMoreListener() {
+        paidList = (EndlessRecyclerView) paidPage.findViewById(R.id.list);
+        paidAdapter = new MyIndentAdapter(this);
+        paidList.setAdapter(paidAdapter);
+        paidAdapter.hideCancel();
+        paidList.setLoadMoreThreshold(3);
+        paidList.setOnLoadMoreListener(new EndlessRecyclerView.OnLoadMoreListener() {
             @Override
             public void onLoadMore(EndlessRecyclerView view) {
-                getData(++PAGE_INDEX1,PAID);
+                getData(++PAID_PAGE_INDEX,PAID);
             }
         });
-        recyclerView2 = (EndlessRecyclerView) pager2.findViewById(R.id.list);
-        adapter2 = new MyIndentAdapter(this);
-        recyclerView2.setAdapter(adapter2);
-        recyclerView2.setLoadMoreThreshold(3);
-        recyclerView2.setOnLoadMoreListener(new EndlessRecyclerView.OnLoadMoreListener() {
+        unpaidList = (EndlessRecyclerView) unpaidPage.findViewById(R.id.list);
+        unpaidAdapter = new MyIndentAdapter(this);
+        unpaidList.setAdapter(unpaidAdapter);
+        unpaidList.setLoadMoreThreshold(3);
+        unpaidList.setOnLoadMoreListener(new EndlessRecyclerView.OnLoadMoreListener() {
             @Override
             public void onLoadMore(EndlessRecyclerView view) {
-                getData(++PAGE_INDEX2,UNPAID);
+                getData(++UNPAID_PAGE_INDEX,UNPAID);
             }
         });
     }
