@@ -40,8 +40,8 @@ public class InputDialog extends DialogFragment {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // The host activity must implement InputListener.
-                        InputListener onGetChooseListener = (InputListener) getActivity();
-                        onGetChooseListener.onInputComplete(InputDialog.this,input.getText().toString());
+                        InputListener inputListener = (InputListener) getActivity();
+                        inputListener.onInputComplete(InputDialog.this,input.getText().toString());
                     }
                 })
                 .setNegativeButton("取消",null);
