@@ -134,7 +134,7 @@ public class ChooseCityDialog extends DialogFragment {
     /**
      * Empty list used to clear the city or district wheel when its level has no entries.
      */
-    ArrayList<String> init = new ArrayList<>();
+    ArrayList<String> emptyList = new ArrayList<>();
 
     private void getArea(final String type, String parent_id){
         RestClient.getClient().getArea(type,parent_id).enqueue(new Callback<AreaResp>() {
@@ -151,8 +151,8 @@ public class ChooseCityDialog extends DialogFragment {
                         cityId = "";
                         districtName = "";
                         districtId = "";
-                        cityPicker.setData(init);
-                        districtPicker.setData(init);
+                        cityPicker.setData(emptyList);
+                        districtPicker.setData(emptyList);
                     }else if (type.equals("2")){
                         cityPicker.setData(bean2String(resp.info));
                         cityPicker.setDefault(0);
@@ -197,7 +197,7 @@ public class ChooseCityDialog extends DialogFragment {
                         }else {
                             districtName = "";
                             districtId = "";
-                            districtPicker.setData(init);
+                            districtPicker.setData(emptyList);
 
                         }
                     }
