@@ -77,10 +77,10 @@ public class ChooseCityDialog extends DialogFragment {
      * Keeps the order of the list, so a wheel index maps straight back to the same position in
      * resp.info.
      */
-    private ArrayList<String> bean2String(List<RegionIdBean> regionId){
+    private ArrayList<String> bean2String(List<RegionIdBean> regions){
         ArrayList<String> data = new ArrayList<>();
-        for (int i = 0; i <regionId.size(); i++) {
-            data.add(regionId.get(i).getRegionName());
+        for (int i = 0; i <regions.size(); i++) {
+            data.add(regions.get(i).getRegionName());
         }
         return data;
     }
