@@ -226,6 +226,6 @@ public class ChooseCityDialog extends DialogFragment {
     }
 
     public interface OnChooseCityListener{
-        void cityData(String province,String city,String district,String privince_id,String city_id,String district_id);
+        void cityData(String province,String city,String district,String province_id,String city_id,String district_id);
     }
 }
