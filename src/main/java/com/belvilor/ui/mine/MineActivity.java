@@ -309,13 +309,13 @@ public class MineActivity extends BaseActivity{
     private void openGallery(final int requestCode) {
         GalleryFinal.openGallerySingle(requestCode,new GalleryFinal.OnHanlderResultCallback() {
                     @Override
-                    public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
-                        if(reqeustCode==REQUEST_CODE_HEAD)
+                    public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
+                        if(requestCode==REQUEST_CODE_HEAD)
                         {
                             if (resultList != null) {
                                 photoClip(Uri.parse("file://" + resultList.get(0).getPhotoPath())); }
                         }
-                        else if(reqeustCode==REQUEST_CODE_BACKGROUND)
+                        else if(requestCode==REQUEST_CODE_BACKGROUND)
                         {
                             if (resultList != null) {
                                 changeBackGround(resultList.get(0).getPhotoPath());
