@@ -37,10 +37,9 @@ public class MyIndentAdapter extends BaseRecyclerAdapter<MyOrderBean> {
      */
     MyIndentViewHolder viewHolder;
     /**
-     * Passed straight to setVisibility, so it must be a View visibility constant. 0 is
-     * View.VISIBLE.
+     * Passed straight to setVisibility, so it must be a View visibility constant.
      */
-    int cancelStatus = 0;
+    int cancelStatus = View.VISIBLE;
 
     public MyIndentAdapter(Context context) {
         super(context);
