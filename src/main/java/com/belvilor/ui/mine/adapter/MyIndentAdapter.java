@@ -63,7 +63,6 @@ public class MyIndentAdapter extends BaseRecyclerAdapter<MyOrderBean> {
         viewHolder.goodsName.setText(bean.goodsName);
         // The price gets a yuan sign in front, e.g. goodsPrice "88" shows as "￥88".
         viewHolder.price.setText("￥" + bean.goodsPrice);
-        final String goodsId = bean.goodsId;
         viewHolder.item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
