@@ -32,8 +32,7 @@ public class ChooseRechargeNumAdapter extends BaseRecyclerAdapter<String> {
     protected View createView(Context context, ViewGroup parent, int viewType) {
         // Inflates with the context passed in by the base adapter and the parent for layout
         // params. The RecyclerView attaches the cell.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_choose_recharge_num, parent, false);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.item_choose_recharge_num, parent, false);
     }
 
     @Override
