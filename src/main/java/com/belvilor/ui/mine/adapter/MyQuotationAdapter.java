@@ -2,7 +2,6 @@ package com.belvilor.ui.mine.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,9 +50,7 @@ public class MyQuotationAdapter extends BaseRecyclerAdapter<MyQuotationBean> {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(context, MyQuotationIntroduceActivity.class);
-                // The cast requires MyQuotationBean to implement Parcelable. Otherwise the click
-                // throws ClassCastException.
-                i.putExtra("data", (Parcelable) datas.get(position));
+                i.putExtra("data", datas.get(position));
                 context.startActivity(i);
             }
         });
