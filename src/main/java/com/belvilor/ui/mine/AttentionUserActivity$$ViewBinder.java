@@ -1,7 +1,5 @@
 package com.belvilor.ui.mine;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -18,9 +16,9 @@ public class AttentionUserActivity$$ViewBinder<T extends com.belvilor.ui.mine.At
 
     View view;
     view = finder.findRequiredView(source, R.id.tab, "field 'tab'");
-    target.tab = (TabLayout) finder.castView(view, R.id.tab, "field 'tab'");
+    target.tab = finder.castView(view, R.id.tab, "field 'tab'");
     view = finder.findRequiredView(source, R.id.pager, "field 'pager'");
-    target.pager = (ViewPager) finder.castView(view, R.id.pager, "field 'pager'");
+    target.pager = finder.castView(view, R.id.pager, "field 'pager'");
   }
 
   /**

@@ -1,6 +1,5 @@
 package com.belvilor.ui.mine;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -17,7 +16,7 @@ public class CashOutIntroduceActivity$$ViewBinder<T extends com.belvilor.ui.mine
 
     View view;
     view = finder.findRequiredView(source, R.id.cash_out_introduce_list, "field 'cashOutIntroduceList'");
-    target.cashOutIntroduceList = (RecyclerView) finder.castView(view, R.id.cash_out_introduce_list, "field 'cashOutIntroduceList'");
+    target.cashOutIntroduceList = finder.castView(view, R.id.cash_out_introduce_list, "field 'cashOutIntroduceList'");
   }
 
   /**

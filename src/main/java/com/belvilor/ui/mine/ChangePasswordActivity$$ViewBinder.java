@@ -1,7 +1,6 @@
 package com.belvilor.ui.mine;
 
 import android.view.View;
-import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
@@ -17,13 +16,13 @@ public class ChangePasswordActivity$$ViewBinder<T extends com.belvilor.ui.mine.C
 
     View view;
     view = finder.findRequiredView(source, R.id.phone_number, "field 'etPhoneNumber'");
-    target.etPhoneNumber = (EditText) finder.castView(view, R.id.phone_number, "field 'etPhoneNumber'");
+    target.etPhoneNumber = finder.castView(view, R.id.phone_number, "field 'etPhoneNumber'");
     view = finder.findRequiredView(source, R.id.old_password, "field 'etOldPassword'");
-    target.etOldPassword = (EditText) finder.castView(view, R.id.old_password, "field 'etOldPassword'");
+    target.etOldPassword = finder.castView(view, R.id.old_password, "field 'etOldPassword'");
     view = finder.findRequiredView(source, R.id.new_password, "field 'etNewPassword'");
-    target.etNewPassword = (EditText) finder.castView(view, R.id.new_password, "field 'etNewPassword'");
+    target.etNewPassword = finder.castView(view, R.id.new_password, "field 'etNewPassword'");
     view = finder.findRequiredView(source, R.id.re_enter_password, "field 'etReEnterPassword'");
-    target.etReEnterPassword = (EditText) finder.castView(view, R.id.re_enter_password, "field 'etReEnterPassword'");
+    target.etReEnterPassword = finder.castView(view, R.id.re_enter_password, "field 'etReEnterPassword'");
   }
 
   /**

@@ -1,9 +1,6 @@
 package com.belvilor.ui.mine;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -22,18 +19,18 @@ public class MyQuotationIntroduceActivity$$ViewBinder<T extends MyQuotationIntro
         super.bind(finder, target, source);
         // findRequiredView throws if the id is absent from the layout, and the message names the
         // field.
-        View view = (View)finder.findRequiredView(source, R.id.item_title, "field \'itemTitle\'");
-        target.itemTitle = (TextView)finder.castView(view, R.id.item_title, "field \'itemTitle\'");
-        view = (View)finder.findRequiredView(source, R.id.location, "field \'location\'");
-        target.location = (TextView)finder.castView(view, R.id.location, "field \'location\'");
-        view = (View)finder.findRequiredView(source, R.id.time, "field \'time\'");
-        target.time = (TextView)finder.castView(view, R.id.time, "field \'time\'");
-        view = (View)finder.findRequiredView(source, R.id.merchant_num, "field \'merchantNum\'");
-        target.merchantNum = (TextView)finder.castView(view, R.id.merchant_num, "field \'merchantNum\'");
-        view = (View)finder.findRequiredView(source, R.id.tab, "field \'tab\'");
-        target.tab = (TabLayout)finder.castView(view, R.id.tab, "field \'tab\'");
-        view = (View)finder.findRequiredView(source, R.id.pager, "field \'pager\'");
-        target.pager = (ViewPager)finder.castView(view, R.id.pager, "field \'pager\'");
+        View view = finder.findRequiredView(source, R.id.item_title, "field \'itemTitle\'");
+        target.itemTitle = finder.castView(view, R.id.item_title, "field \'itemTitle\'");
+        view = finder.findRequiredView(source, R.id.location, "field \'location\'");
+        target.location = finder.castView(view, R.id.location, "field \'location\'");
+        view = finder.findRequiredView(source, R.id.time, "field \'time\'");
+        target.time = finder.castView(view, R.id.time, "field \'time\'");
+        view = finder.findRequiredView(source, R.id.merchant_num, "field \'merchantNum\'");
+        target.merchantNum = finder.castView(view, R.id.merchant_num, "field \'merchantNum\'");
+        view = finder.findRequiredView(source, R.id.tab, "field \'tab\'");
+        target.tab = finder.castView(view, R.id.tab, "field \'tab\'");
+        view = finder.findRequiredView(source, R.id.pager, "field \'pager\'");
+        target.pager = finder.castView(view, R.id.pager, "field \'pager\'");
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.belvilor.ui.mine;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -17,8 +16,8 @@ public class RechargeActivity$$ViewBinder<T extends RechargeActivity> extends Ba
 
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         super.bind(finder, target, source);
-        View view = (View)finder.findRequiredView(source, R.id.rechargeNum, "field \'recyclerView\'");
-        target.recyclerView = (RecyclerView)finder.castView(view, R.id.rechargeNum, "field \'recyclerView\'");
+        View view = finder.findRequiredView(source, R.id.rechargeNum, "field \'recyclerView\'");
+        target.recyclerView = finder.castView(view, R.id.rechargeNum, "field \'recyclerView\'");
     }
 
     /**
