@@ -1,13 +1,9 @@
 package com.belvilor.ui.mine.adapter;
 
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.belvilor.R;
 
 /**
@@ -19,16 +15,16 @@ public class AttentionGoodsAdapter$AttentionGoodsViewHolder$$ViewBinder<T extend
     }
 
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        View view = (View)finder.findRequiredView(source, R.id.item_root, "field \'itemRoot\'");
-        target.itemRoot = (LinearLayout)finder.castView(view, R.id.item_root, "field \'itemRoot\'");
-        view = (View)finder.findRequiredView(source, R.id.goods_photo, "field \'goodsPhoto\'");
-        target.goodsPhoto = (SimpleDraweeView)finder.castView(view, R.id.goods_photo, "field \'goodsPhoto\'");
-        view = (View)finder.findRequiredView(source, R.id.goods_title, "field \'goodsTitle\'");
-        target.goodsTitle = (TextView)finder.castView(view, R.id.goods_title, "field \'goodsTitle\'");
-        view = (View)finder.findRequiredView(source, R.id.goods_price, "field \'goodsPrice\'");
-        target.goodsPrice = (TextView)finder.castView(view, R.id.goods_price, "field \'goodsPrice\'");
-        view = (View)finder.findRequiredView(source, R.id.cancel_follow, "field \'cancelFollow\'");
-        target.cancelFollow = (ImageButton)finder.castView(view, R.id.cancel_follow, "field \'cancelFollow\'");
+        View view = finder.findRequiredView(source, R.id.item_root, "field \'itemRoot\'");
+        target.itemRoot = finder.castView(view, R.id.item_root, "field \'itemRoot\'");
+        view = finder.findRequiredView(source, R.id.goods_photo, "field \'goodsPhoto\'");
+        target.goodsPhoto = finder.castView(view, R.id.goods_photo, "field \'goodsPhoto\'");
+        view = finder.findRequiredView(source, R.id.goods_title, "field \'goodsTitle\'");
+        target.goodsTitle = finder.castView(view, R.id.goods_title, "field \'goodsTitle\'");
+        view = finder.findRequiredView(source, R.id.goods_price, "field \'goodsPrice\'");
+        target.goodsPrice = finder.castView(view, R.id.goods_price, "field \'goodsPrice\'");
+        view = finder.findRequiredView(source, R.id.cancel_follow, "field \'cancelFollow\'");
+        target.cancelFollow = finder.castView(view, R.id.cancel_follow, "field \'cancelFollow\'");
     }
 
     /**

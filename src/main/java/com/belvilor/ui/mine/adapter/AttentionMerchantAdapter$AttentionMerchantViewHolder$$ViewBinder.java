@@ -1,13 +1,9 @@
 package com.belvilor.ui.mine.adapter;
 
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.belvilor.R;
 
 /**
@@ -23,22 +19,22 @@ public class AttentionMerchantAdapter$AttentionMerchantViewHolder$$ViewBinder<T 
      * later on first use.
      */
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        View view = (View)finder.findRequiredView(source, R.id.item_root, "field \'itemRoot\'");
-        target.itemRoot = (LinearLayout)finder.castView(view, R.id.item_root, "field \'itemRoot\'");
-        view = (View)finder.findRequiredView(source, R.id.goods_photo, "field \'goodsPhoto\'");
-        target.goodsPhoto = (SimpleDraweeView)finder.castView(view, R.id.goods_photo, "field \'goodsPhoto\'");
-        view = (View)finder.findRequiredView(source, R.id.item_title, "field \'itemTitle\'");
-        target.itemTitle = (TextView)finder.castView(view, R.id.item_title, "field \'itemTitle\'");
-        view = (View)finder.findRequiredView(source, R.id.introduce, "field \'introduce\'");
-        target.introduce = (TextView)finder.castView(view, R.id.introduce, "field \'introduce\'");
-        view = (View)finder.findRequiredView(source, R.id.combo_num, "field \'comboNum\'");
-        target.comboNum = (TextView)finder.castView(view, R.id.combo_num, "field \'comboNum\'");
-        view = (View)finder.findRequiredView(source, R.id.case_num, "field \'caseNum\'");
-        target.caseNum = (TextView)finder.castView(view, R.id.case_num, "field \'caseNum\'");
-        view = (View)finder.findRequiredView(source, R.id.fans, "field \'fans\'");
-        target.fans = (TextView)finder.castView(view, R.id.fans, "field \'fans\'");
-        view = (View)finder.findRequiredView(source, R.id.imageButton, "field \'imageButton\'");
-        target.imageButton = (ImageButton)finder.castView(view, R.id.imageButton, "field \'imageButton\'");
+        View view = finder.findRequiredView(source, R.id.item_root, "field \'itemRoot\'");
+        target.itemRoot = finder.castView(view, R.id.item_root, "field \'itemRoot\'");
+        view = finder.findRequiredView(source, R.id.goods_photo, "field \'goodsPhoto\'");
+        target.goodsPhoto = finder.castView(view, R.id.goods_photo, "field \'goodsPhoto\'");
+        view = finder.findRequiredView(source, R.id.item_title, "field \'itemTitle\'");
+        target.itemTitle = finder.castView(view, R.id.item_title, "field \'itemTitle\'");
+        view = finder.findRequiredView(source, R.id.introduce, "field \'introduce\'");
+        target.introduce = finder.castView(view, R.id.introduce, "field \'introduce\'");
+        view = finder.findRequiredView(source, R.id.combo_num, "field \'comboNum\'");
+        target.comboNum = finder.castView(view, R.id.combo_num, "field \'comboNum\'");
+        view = finder.findRequiredView(source, R.id.case_num, "field \'caseNum\'");
+        target.caseNum = finder.castView(view, R.id.case_num, "field \'caseNum\'");
+        view = finder.findRequiredView(source, R.id.fans, "field \'fans\'");
+        target.fans = finder.castView(view, R.id.fans, "field \'fans\'");
+        view = finder.findRequiredView(source, R.id.imageButton, "field \'imageButton\'");
+        target.imageButton = finder.castView(view, R.id.imageButton, "field \'imageButton\'");
     }
 
     /**

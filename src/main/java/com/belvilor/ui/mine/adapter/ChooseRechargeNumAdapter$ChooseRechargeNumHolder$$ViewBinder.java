@@ -1,7 +1,6 @@
 package com.belvilor.ui.mine.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -15,8 +14,8 @@ public class ChooseRechargeNumAdapter$ChooseRechargeNumHolder$$ViewBinder<T exte
     }
 
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        View view = (View)finder.findRequiredView(source, R.id.num, "field \'num\'");
-        target.num = (TextView)finder.castView(view, R.id.num, "field \'num\'");
+        View view = finder.findRequiredView(source, R.id.num, "field \'num\'");
+        target.num = finder.castView(view, R.id.num, "field \'num\'");
     }
 
     /**
