@@ -77,10 +77,10 @@ public class ChooseCityDialog extends DialogFragment {
      * Keeps the order of the list, so a wheel index maps straight back to the same position in
      * resp.info.
      */
-    private ArrayList<String> bean2String(List<RegionIdBean> regionId){
+    private ArrayList<String> bean2String(List<RegionIdBean> regions){
         ArrayList<String> data = new ArrayList<>();
-        for (int i = 0; i <regionId.size(); i++) {
-            data.add(regionId.get(i).getRegionName());
+        for (int i = 0; i <regions.size(); i++) {
+            data.add(regions.get(i).getRegionName());
         }
         return data;
     }
@@ -134,7 +134,7 @@ public class ChooseCityDialog extends DialogFragment {
     /**
      * Empty list used to clear the city or district wheel when its level has no entries.
      */
-    ArrayList<String> init = new ArrayList<>();
+    ArrayList<String> emptyList = new ArrayList<>();
 
     private void getArea(final String type, String parent_id){
         RestClient.getClient().getArea(type,parent_id).enqueue(new Callback<AreaResp>() {
@@ -151,8 +151,8 @@ public class ChooseCityDialog extends DialogFragment {
                         cityId = "";
                         districtName = "";
                         districtId = "";
-                        cityPicker.setData(init);
-                        districtPicker.setData(init);
+                        cityPicker.setData(emptyList);
+                        districtPicker.setData(emptyList);
                     }else if (type.equals("2")){
                         cityPicker.setData(bean2String(resp.info));
                         cityPicker.setDefault(0);
@@ -197,7 +197,7 @@ public class ChooseCityDialog extends DialogFragment {
                         }else {
                             districtName = "";
                             districtId = "";
-                            districtPicker.setData(init);
+                            districtPicker.setData(emptyList);
 
                         }
                     }
@@ -226,6 +226,6 @@ public class ChooseCityDialog extends DialogFragment {
     }
 
     public interface OnChooseCityListener{
-        void cityData(String province,String city,String district,String privince_id,String city_id,String district_id);
+        void cityData(String province,String city,String district,String province_id,String city_id,String district_id);
     }
 }

@@ -72,12 +72,11 @@ public class MineActivity extends BaseActivity{
         userId = (String) SPUtils.get(this,"userId","");
         loadViewForCode();
         ButterKnife.unbind(this);
-        DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-        int mScreenHeight = localDisplayMetrics.heightPixels;
-        int mScreenWidth = localDisplayMetrics.widthPixels;
-        LinearLayout.LayoutParams localObject = new LinearLayout.LayoutParams(mScreenWidth, (int) (9.0F * (mScreenWidth / 16.0F)));
-        scrollView.setHeaderLayoutParams(localObject);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int screenWidth = displayMetrics.widthPixels;
+        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(screenWidth, (int) (9.0F * (screenWidth / 16.0F)));
+        scrollView.setHeaderLayoutParams(headerParams);
 
     }
 
@@ -310,13 +309,13 @@ public class MineActivity extends BaseActivity{
     private void openGallery(final int requestCode) {
         GalleryFinal.openGallerySingle(requestCode,new GalleryFinal.OnHanlderResultCallback() {
                     @Override
-                    public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
-                        if(reqeustCode==REQUEST_CODE_HEAD)
+                    public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
+                        if(requestCode==REQUEST_CODE_HEAD)
                         {
                             if (resultList != null) {
                                 photoClip(Uri.parse("file://" + resultList.get(0).getPhotoPath())); }
                         }
-                        else if(reqeustCode==REQUEST_CODE_BACKGROUND)
+                        else if(requestCode==REQUEST_CODE_BACKGROUND)
                         {
                             if (resultList != null) {
                                 changeBackGround(resultList.get(0).getPhotoPath());

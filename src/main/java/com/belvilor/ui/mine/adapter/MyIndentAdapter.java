@@ -37,10 +37,9 @@ public class MyIndentAdapter extends BaseRecyclerAdapter<MyOrderBean> {
      */
     MyIndentViewHolder viewHolder;
     /**
-     * Passed straight to setVisibility, so it must be a View visibility constant. 0 is
-     * View.VISIBLE.
+     * Passed straight to setVisibility, so it must be a View visibility constant.
      */
-    int cancelStatus = 0;
+    int cancelStatus = View.VISIBLE;
 
     public MyIndentAdapter(Context context) {
         super(context);
@@ -64,7 +63,6 @@ public class MyIndentAdapter extends BaseRecyclerAdapter<MyOrderBean> {
         viewHolder.goodsName.setText(bean.goodsName);
         // The price gets a yuan sign in front, e.g. goodsPrice "88" shows as "￥88".
         viewHolder.price.setText("￥" + bean.goodsPrice);
-        final String goodsId = bean.goodsId;
         viewHolder.item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
