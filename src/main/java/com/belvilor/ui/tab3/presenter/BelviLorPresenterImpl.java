@@ -91,10 +91,10 @@ public class BelviLorPresenterImpl implements BelviLorPresenter {
                 // Base64Utils.decodeBase64 turns the stored string back into a list. With the
                 // default "" nothing may have been saved yet, which is what the null check
                 // handles.
-                List<RegionIdBean> RecentCityList = (List<RegionIdBean>) Base64Utils.decodeBase64((String) SPUtils.get(context, "recentCity", ""));
-                if (RecentCityList != null) {
+                List<RegionIdBean> savedCityList = (List<RegionIdBean>) Base64Utils.decodeBase64((String) SPUtils.get(context, "recentCity", ""));
+                if (savedCityList != null) {
                     // The preference is read and decoded a second time instead of reusing
-                    // RecentCityList.
+                    // savedCityList.
                     recentCitylist.addAll((List<RegionIdBean>) Base64Utils.decodeBase64((String) SPUtils.get(context, "recentCity", "")));
                     Boolean flag = false;
                     // Duplicates are detected by regionId only; a matching id leaves the stored
