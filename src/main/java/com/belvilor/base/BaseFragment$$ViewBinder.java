@@ -14,8 +14,8 @@ public class BaseFragment$$ViewBinder<T extends com.belvilor.base.BaseFragment> 
   @Override
   public void bind(final Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.pullToRefreshView, "field 'pullToRefreshView'");
-    target.pullToRefreshView = (in.srain.cube.views.ptr.PtrClassicFrameLayout) finder.castView(view, R.id.pullToRefreshView, "field 'pullToRefreshView'");
+    view = finder.findRequiredView(source, R.id.pullToRefreshView, "field 'pullToRefreshView'");
+    target.pullToRefreshView = finder.castView(view, R.id.pullToRefreshView, "field 'pullToRefreshView'");
   }
 
   @Override

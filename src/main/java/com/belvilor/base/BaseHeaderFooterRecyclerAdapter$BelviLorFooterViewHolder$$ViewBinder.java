@@ -14,12 +14,12 @@ public class BaseHeaderFooterRecyclerAdapter$BelviLorFooterViewHolder$$ViewBinde
   @Override
   public void bind(final Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.load_more, "field 'loadMore'");
-    target.loadMore = (android.widget.TextView) finder.castView(view, R.id.load_more, "field 'loadMore'");
-    view = (View) finder.findRequiredView(source, R.id.no_more, "field 'noMore'");
-    target.noMore = (android.widget.TextView) finder.castView(view, R.id.no_more, "field 'noMore'");
-    view = (View) finder.findRequiredView(source, R.id.progress, "field 'progress'");
-    target.progress = (android.widget.LinearLayout) finder.castView(view, R.id.progress, "field 'progress'");
+    view = finder.findRequiredView(source, R.id.load_more, "field 'loadMore'");
+    target.loadMore = finder.castView(view, R.id.load_more, "field 'loadMore'");
+    view = finder.findRequiredView(source, R.id.no_more, "field 'noMore'");
+    target.noMore = finder.castView(view, R.id.no_more, "field 'noMore'");
+    view = finder.findRequiredView(source, R.id.progress, "field 'progress'");
+    target.progress = finder.castView(view, R.id.progress, "field 'progress'");
   }
 
   /**

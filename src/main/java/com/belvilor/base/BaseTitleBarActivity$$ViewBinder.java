@@ -15,14 +15,14 @@ public class BaseTitleBarActivity$$ViewBinder<T extends com.belvilor.base.BaseTi
   public void bind(final Finder finder, final T target, Object source) {
     View view;
     // Missing ids fail at bind time, not later on click.
-    view = (View) finder.findRequiredView(source, R.id.title_bar_root, "field 'titleBarRoot'");
-    target.titleBarRoot = (android.widget.LinearLayout) finder.castView(view, R.id.title_bar_root, "field 'titleBarRoot'");
-    view = (View) finder.findRequiredView(source, R.id.title_text, "field 'title'");
-    target.title = (android.widget.TextView) finder.castView(view, R.id.title_text, "field 'title'");
-    view = (View) finder.findRequiredView(source, R.id.title_right, "field 'rightButton'");
-    target.rightButton = (android.widget.TextView) finder.castView(view, R.id.title_right, "field 'rightButton'");
-    view = (View) finder.findRequiredView(source, R.id.title_left, "field 'leftButton'");
-    target.leftButton = (android.widget.ImageButton) finder.castView(view, R.id.title_left, "field 'leftButton'");
+    view = finder.findRequiredView(source, R.id.title_bar_root, "field 'titleBarRoot'");
+    target.titleBarRoot = finder.castView(view, R.id.title_bar_root, "field 'titleBarRoot'");
+    view = finder.findRequiredView(source, R.id.title_text, "field 'title'");
+    target.title = finder.castView(view, R.id.title_text, "field 'title'");
+    view = finder.findRequiredView(source, R.id.title_right, "field 'rightButton'");
+    target.rightButton = finder.castView(view, R.id.title_right, "field 'rightButton'");
+    view = finder.findRequiredView(source, R.id.title_left, "field 'leftButton'");
+    target.leftButton = finder.castView(view, R.id.title_left, "field 'leftButton'");
   }
 
   /**

@@ -14,8 +14,8 @@ public class BaseTitleBarFragment$$ViewBinder<T extends com.belvilor.base.BaseTi
   public void bind(final Finder finder, final T target, Object source) {
     super.bind(finder, target, source);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.choose_city, "field 'chooseCity' and method 'onChooseCityClick'");
-    target.chooseCity = (android.widget.Button) finder.castView(view, R.id.choose_city, "field 'chooseCity'");
+    view = finder.findRequiredView(source, R.id.choose_city, "field 'chooseCity' and method 'onChooseCityClick'");
+    target.chooseCity = finder.castView(view, R.id.choose_city, "field 'chooseCity'");
     // Clicks go through a debouncing listener, so rapid repeat taps are dropped.
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
@@ -26,8 +26,8 @@ public class BaseTitleBarFragment$$ViewBinder<T extends com.belvilor.base.BaseTi
           target.onChooseCityClick();
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.search, "field 'search' and method 'onSearchClick'");
-    target.search = (android.widget.Button) finder.castView(view, R.id.search, "field 'search'");
+    view = finder.findRequiredView(source, R.id.search, "field 'search' and method 'onSearchClick'");
+    target.search = finder.castView(view, R.id.search, "field 'search'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override
@@ -37,8 +37,8 @@ public class BaseTitleBarFragment$$ViewBinder<T extends com.belvilor.base.BaseTi
           target.onSearchClick();
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.mine, "field 'mine' and method 'onMineClick'");
-    target.mine = (android.widget.ImageButton) finder.castView(view, R.id.mine, "field 'mine'");
+    view = finder.findRequiredView(source, R.id.mine, "field 'mine' and method 'onMineClick'");
+    target.mine = finder.castView(view, R.id.mine, "field 'mine'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override

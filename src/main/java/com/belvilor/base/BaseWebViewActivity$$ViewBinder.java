@@ -14,8 +14,8 @@ public class BaseWebViewActivity$$ViewBinder<T extends com.belvilor.base.BaseWeb
   public void bind(final Finder finder, final T target, Object source) {
     super.bind(finder, target, source);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.webView, "field 'webView'");
-    target.webView = (android.webkit.WebView) finder.castView(view, R.id.webView, "field 'webView'");
+    view = finder.findRequiredView(source, R.id.webView, "field 'webView'");
+    target.webView = finder.castView(view, R.id.webView, "field 'webView'");
   }
 
   @Override
