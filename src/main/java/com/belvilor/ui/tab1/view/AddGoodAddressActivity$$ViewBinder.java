@@ -1,9 +1,6 @@
 package com.belvilor.ui.tab1.view;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,16 +20,16 @@ public class AddGoodAddressActivity$$ViewBinder<T extends AddGoodAddressActivity
         View view;
         // findRequiredView fails if the id is absent from the layout, so a layout without one of
         // these ids cannot be bound.
-        view = (View) finder.findRequiredView(source, R.id.name_edit, "field 'name'");
-        target.name = (EditText) finder.castView(view, R.id.name_edit, "field 'name'");
-        view = (View) finder.findRequiredView(source, R.id.phone_edit, "field 'phone'");
-        target.phone = (EditText) finder.castView(view, R.id.phone_edit, "field 'phone'");
-        view = (View) finder.findRequiredView(source, R.id.address_edit, "field 'addressEt'");
-        target.addressEt = (EditText) finder.castView(view, R.id.address_edit, "field 'addressEt'");
-        view = (View) finder.findRequiredView(source, R.id.mail_edit, "field 'mail'");
-        target.mail = (EditText) finder.castView(view, R.id.mail_edit, "field 'mail'");
-        view = (View) finder.findRequiredView(source, R.id.choose_area, "field 'chooseArea' and method 'chooseArea'");
-        target.chooseArea = (RelativeLayout) finder.castView(view, R.id.choose_area, "field 'chooseArea'");
+        view = finder.findRequiredView(source, R.id.name_edit, "field 'name'");
+        target.name = finder.castView(view, R.id.name_edit, "field 'name'");
+        view = finder.findRequiredView(source, R.id.phone_edit, "field 'phone'");
+        target.phone = finder.castView(view, R.id.phone_edit, "field 'phone'");
+        view = finder.findRequiredView(source, R.id.address_edit, "field 'addressEt'");
+        target.addressEt = finder.castView(view, R.id.address_edit, "field 'addressEt'");
+        view = finder.findRequiredView(source, R.id.mail_edit, "field 'mail'");
+        target.mail = finder.castView(view, R.id.mail_edit, "field 'mail'");
+        view = finder.findRequiredView(source, R.id.choose_area, "field 'chooseArea' and method 'chooseArea'");
+        target.chooseArea = finder.castView(view, R.id.choose_area, "field 'chooseArea'");
         // The debouncing listener drops rapid repeat taps, so one burst of clicks opens the city
         // dialog only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,10 +37,10 @@ public class AddGoodAddressActivity$$ViewBinder<T extends AddGoodAddressActivity
                 target.chooseArea();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.zipcode_edit, "field 'zipCodeEt'");
-        target.zipCodeEt = (EditText) finder.castView(view, R.id.zipcode_edit, "field 'zipCodeEt'");
-        view = (View) finder.findRequiredView(source, R.id.address, "field 'address'");
-        target.address = (TextView) finder.castView(view, R.id.address, "field 'address'");
+        view = finder.findRequiredView(source, R.id.zipcode_edit, "field 'zipCodeEt'");
+        target.zipCodeEt = finder.castView(view, R.id.zipcode_edit, "field 'zipCodeEt'");
+        view = finder.findRequiredView(source, R.id.address, "field 'address'");
+        target.address = finder.castView(view, R.id.address, "field 'address'");
     }
 
     /**

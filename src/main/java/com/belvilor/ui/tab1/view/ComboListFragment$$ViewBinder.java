@@ -6,8 +6,6 @@ import butterknife.ButterKnife;
 
 import com.belvilor.R;
 import com.belvilor.base.BaseFragment$$ViewBinder;
-import com.belvilor.ui.common.view.DropDownMenu.DropDownMenu;
-import com.belvilor.ui.common.view.MyLoadMoreListView;
 
 /**
  * Binds the list and the drop-down menu after the base fragment's own views.
@@ -23,9 +21,9 @@ public class ComboListFragment$$ViewBinder<T extends ComboListFragment> extends 
         View view;
         // findRequiredView fails at bind time if the layout lacks this id, instead of leaving the
         // field null.
-        view = (View)finder.findRequiredView(source, R.id.combo_list,"field 'comboList'");
+        view = finder.findRequiredView(source, R.id.combo_list,"field 'comboList'");
         target.comboList = finder.castView(view,R.id.combo_list,"field 'comboList'");
-        view = (View)finder.findRequiredView(source,R.id.menu,"field 'dropDownMenu'");
+        view = finder.findRequiredView(source,R.id.menu,"field 'dropDownMenu'");
         target.dropDownMenu = finder.castView(view,R.id.menu,"field 'dropDownMenu'");
     }
 

@@ -1,13 +1,9 @@
 package com.belvilor.ui.tab1.view;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.belvilor.R;
 import com.belvilor.base.BaseTitleBarActivity$$ViewBinder;
 
@@ -19,15 +15,15 @@ public class MerchantStoreActivity$$ViewBinder<T extends MerchantStoreActivity> 
     // findRequiredView throws if the id is missing from the inflated layout, with the field name
     // in the message.
     view = finder.findRequiredView(source, R.id.merchant_photo, "field 'merchantPhoto'");
-    target.merchantPhoto = (SimpleDraweeView) finder.castView(view, R.id.merchant_photo, "field 'merchantPhoto'");
+    target.merchantPhoto = finder.castView(view, R.id.merchant_photo, "field 'merchantPhoto'");
     view = finder.findRequiredView(source, R.id.merchant_name, "field 'merchantName'");
-    target.merchantName = (TextView) finder.castView(view, R.id.merchant_name, "field 'merchantName'");
+    target.merchantName = finder.castView(view, R.id.merchant_name, "field 'merchantName'");
     view = finder.findRequiredView(source, R.id.merchant_introduce, "field 'merchantIntroduce'");
-    target.merchantIntroduce = (TextView) finder.castView(view, R.id.merchant_introduce, "field 'merchantIntroduce'");
+    target.merchantIntroduce = finder.castView(view, R.id.merchant_introduce, "field 'merchantIntroduce'");
     view = finder.findRequiredView(source, R.id.merchant_tab, "field 'merchantTab'");
-    target.merchantTab = (TabLayout) finder.castView(view, R.id.merchant_tab, "field 'merchantTab'");
+    target.merchantTab = finder.castView(view, R.id.merchant_tab, "field 'merchantTab'");
     view = finder.findRequiredView(source, R.id.merchant_tab_root, "field 'merchantTabRoot'");
-    target.merchantTabRoot = (ViewPager) finder.castView(view, R.id.merchant_tab_root, "field 'merchantTabRoot'");
+    target.merchantTabRoot = finder.castView(view, R.id.merchant_tab_root, "field 'merchantTabRoot'");
   }
 
   /**
