@@ -6,7 +6,6 @@ import butterknife.ButterKnife;
 
 import com.belvilor.R;
 import com.belvilor.base.BaseTitleBarActivity$$ViewBinder;
-import com.mcxiaoke.next.recycler.EndlessRecyclerView;
 
 /**
  * Binds the list view on top of the bindings of the base title bar activity.
@@ -20,7 +19,7 @@ public class MoreShootingPlaceActivity$$ViewBinder<T extends MoreShootingPlaceAc
 
         View view;
         view = finder.findRequiredView(source, R.id.more_merchant_list, "field 'moreMerchantList'");
-        target.moreMerchantList = (EndlessRecyclerView) finder.castView(view, R.id.more_merchant_list, "field 'moreMerchantList'");
+        target.moreMerchantList = finder.castView(view, R.id.more_merchant_list, "field 'moreMerchantList'");
     }
 
     @Override

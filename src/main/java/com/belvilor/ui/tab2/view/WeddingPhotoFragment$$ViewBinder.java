@@ -1,6 +1,5 @@
 package com.belvilor.ui.tab2.view;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -19,7 +18,7 @@ public class WeddingPhotoFragment$$ViewBinder<T extends WeddingPhotoFragment> ex
 
         View view;
         view = finder.findRequiredView(source, R.id.share_layout, "field 'shareLayout'");
-        target.shareLayout = (RecyclerView) finder.castView(view, R.id.share_layout, "field 'shareLayout'");
+        target.shareLayout = finder.castView(view, R.id.share_layout, "field 'shareLayout'");
     }
 
     @Override

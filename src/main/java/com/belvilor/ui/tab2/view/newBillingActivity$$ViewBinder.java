@@ -1,13 +1,10 @@
 package com.belvilor.ui.tab2.view;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.belvilor.R;
 import com.belvilor.base.BaseTitleBarActivity$$ViewBinder;
 
@@ -22,13 +19,13 @@ public class newBillingActivity$$ViewBinder<T extends newBillingActivity> extend
 
         View view;
         view = finder.findRequiredView(source, R.id.user_head_photo, "field 'userHeadPhoto'");
-        target.userHeadPhoto = (SimpleDraweeView) finder.castView(view, R.id.user_head_photo, "field 'userHeadPhoto'");
+        target.userHeadPhoto = finder.castView(view, R.id.user_head_photo, "field 'userHeadPhoto'");
         view = finder.findRequiredView(source, R.id.user_name, "field 'userName'");
-        target.userName = (TextView) finder.castView(view, R.id.user_name, "field 'userName'");
+        target.userName = finder.castView(view, R.id.user_name, "field 'userName'");
         // The label names both the field and the method, so a missing view reports both in the
         // required-view error.
         view = finder.findRequiredView(source, R.id.choose_place, "field 'choosePlace' and method 'onClick'");
-        target.choosePlace = (TextView) finder.castView(view, R.id.choose_place, "field 'choosePlace'");
+        target.choosePlace = finder.castView(view, R.id.choose_place, "field 'choosePlace'");
         // The debouncing listener drops repeated taps in quick succession, so a double tap won't
         // open two pickers.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +35,7 @@ public class newBillingActivity$$ViewBinder<T extends newBillingActivity> extend
             }
         });
         view = finder.findRequiredView(source, R.id.choose_date, "field 'chooseDate' and method 'onClick'");
-        target.chooseDate = (TextView) finder.castView(view, R.id.choose_date, "field 'chooseDate'");
+        target.chooseDate = finder.castView(view, R.id.choose_date, "field 'chooseDate'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -46,7 +43,7 @@ public class newBillingActivity$$ViewBinder<T extends newBillingActivity> extend
             }
         });
         view = finder.findRequiredView(source, R.id.Edit_layout, "field 'remarkEdit'");
-        target.remarkEdit = (EditText) finder.castView(view, R.id.Edit_layout, "field 'remarkEdit'");
+        target.remarkEdit = finder.castView(view, R.id.Edit_layout, "field 'remarkEdit'");
     }
 
     @Override

@@ -1,15 +1,10 @@
 package com.belvilor.ui.tab2.view.adapter;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.belvilor.R;
-import com.belvilor.ui.common.view.TipLayout;
 
 /**
  * Binds each header field by id; every view is required, so a layout missing one of these ids
@@ -21,17 +16,17 @@ public class WeddingPhotoAdapter$WeddingPhotoHeaderViewHolder$$ViewBinder<T exte
     // The description string is used in the error message when the view is missing or of the wrong
     // type.
     view = finder.findRequiredView(source, R.id.banner, "field 'banner'");
-    target.banner = (ConvenientBanner) finder.castView(view, R.id.banner, "field 'banner'");
+    target.banner = finder.castView(view, R.id.banner, "field 'banner'");
     view = finder.findRequiredView(source, R.id.i_wanna_buy, "field 'iWannaBuy'");
-    target.iWannaBuy = (TextView) finder.castView(view, R.id.i_wanna_buy, "field 'iWannaBuy'");
+    target.iWannaBuy = finder.castView(view, R.id.i_wanna_buy, "field 'iWannaBuy'");
     view = finder.findRequiredView(source, R.id.hot_tip, "field 'hotTipLayout'");
-    target.hotTipLayout = (TipLayout) finder.castView(view, R.id.hot_tip, "field 'hotTipLayout'");
+    target.hotTipLayout = finder.castView(view, R.id.hot_tip, "field 'hotTipLayout'");
     view = finder.findRequiredView(source, R.id.more_shooting_place, "field 'moreShootingPlace'");
-    target.moreShootingPlace = (TextView) finder.castView(view, R.id.more_shooting_place, "field 'moreShootingPlace'");
+    target.moreShootingPlace = finder.castView(view, R.id.more_shooting_place, "field 'moreShootingPlace'");
     view = finder.findRequiredView(source, R.id.hot_shooting_place, "field 'hotShootingPlace'");
-    target.hotShootingPlace = (RecyclerView) finder.castView(view, R.id.hot_shooting_place, "field 'hotShootingPlace'");
+    target.hotShootingPlace = finder.castView(view, R.id.hot_shooting_place, "field 'hotShootingPlace'");
     view = finder.findRequiredView(source, R.id.foot_ad, "field 'footAd'");
-    target.footAd = (SimpleDraweeView) finder.castView(view, R.id.foot_ad, "field 'footAd'");
+    target.footAd = finder.castView(view, R.id.foot_ad, "field 'footAd'");
   }
 
   /**

@@ -1,12 +1,9 @@
 package com.belvilor.ui.tab2.view.adapter;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.belvilor.R;
 
 /**
@@ -17,17 +14,17 @@ public class WeddingPhotoAdapter$WeddingPhotoShareViewHolder$$ViewBinder<T exten
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.head_photo, "field 'headPhoto'");
-    target.headPhoto = (SimpleDraweeView) finder.castView(view, R.id.head_photo, "field 'headPhoto'");
+    target.headPhoto = finder.castView(view, R.id.head_photo, "field 'headPhoto'");
     view = finder.findRequiredView(source, R.id.item_title, "field 'itemTitle'");
-    target.itemTitle = (TextView) finder.castView(view, R.id.item_title, "field 'itemTitle'");
+    target.itemTitle = finder.castView(view, R.id.item_title, "field 'itemTitle'");
     // linearLayout2 is bound even though neither adapter reads it, so the id must still exist in
     // the layout.
     view = finder.findRequiredView(source, R.id.linearLayout2, "field 'linearLayout2'");
-    target.linearLayout2 = (LinearLayout) finder.castView(view, R.id.linearLayout2, "field 'linearLayout2'");
+    target.linearLayout2 = finder.castView(view, R.id.linearLayout2, "field 'linearLayout2'");
     view = finder.findRequiredView(source, R.id.content_photo, "field 'contentPhoto'");
-    target.contentPhoto = (SimpleDraweeView) finder.castView(view, R.id.content_photo, "field 'contentPhoto'");
+    target.contentPhoto = finder.castView(view, R.id.content_photo, "field 'contentPhoto'");
     view = finder.findRequiredView(source, R.id.shooting_date, "field 'shootingDate'");
-    target.shootingDate = (TextView) finder.castView(view, R.id.shooting_date, "field 'shootingDate'");
+    target.shootingDate = finder.castView(view, R.id.shooting_date, "field 'shootingDate'");
   }
 
   /**
